@@ -1,0 +1,7 @@
+package com.almevel.base.event;
+
+/**
+ * Marker event with no payload.
+ */
+public class TaskCorrectChangeChildViewMsg {
+}

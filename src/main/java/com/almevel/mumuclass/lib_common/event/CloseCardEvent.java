@@ -1,0 +1,4 @@
+package com.almevel.mumuclass.lib_common.event;
+
+public class CloseCardEvent {
+}

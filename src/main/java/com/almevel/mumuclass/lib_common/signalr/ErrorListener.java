@@ -1,0 +1,5 @@
+package com.almevel.mumuclass.lib_common.signalr;
+
+interface ErrorListener {
+    void onError();
+}

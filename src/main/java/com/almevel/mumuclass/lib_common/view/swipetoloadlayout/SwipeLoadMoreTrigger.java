@@ -1,0 +1,6 @@
+package com.almevel.mumuclass.lib_common.view.swipetoloadlayout;
+
+public interface SwipeLoadMoreTrigger {
+
+    void onLoadMore();
+}

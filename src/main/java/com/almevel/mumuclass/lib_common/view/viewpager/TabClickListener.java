@@ -1,0 +1,5 @@
+package com.almevel.mumuclass.lib_common.view.viewpager;
+
+public interface TabClickListener {
+    boolean onTabClick(int position);
+}
