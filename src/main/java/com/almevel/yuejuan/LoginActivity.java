@@ -25,7 +25,7 @@ import com.almevel.android.samsung.mdm.DeviceManagerPolicy;
 import com.almevel.android.samsung.mdm.KnoxPolicyIntentService;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
 import com.almevel.mumuclass.lib_common.entity.ResponseResult;
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.request.PostListenner;
 import com.almevel.mumuclass.lib_common.utils.JsonUtils;
 import com.almevel.mumuclass.lib_common.utils.MD5Util;
@@ -34,7 +34,7 @@ import com.almevel.mumuclass.lib_common.utils.SaveDate;
 import com.almevel.mumuclass.lib_common.utils.SortTreeMap;
 import com.almevel.mumuclass.lib_common.utils.StringUtils;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
-import com.zhaojin.myviews.Loading;
+import com.almevel.base.view.Loading;
 
 import java.util.Map;
 

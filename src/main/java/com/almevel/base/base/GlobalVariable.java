@@ -27,10 +27,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CacheUtils;
-import unnamed.ContextUtils;
-import unnamed.EventBusUtils;
-import unnamed.JsonUtils;
+import com.almevel.base.util.CacheUtils;
+import com.almevel.base.util.ContextUtils;
+import org.greenrobot.eventbus.EventBus;
+import com.almevel.base.util.JsonUtils;
 
 /**
  * Process-wide holder for session, classroom and task state, reached through getInstance(); the
@@ -333,7 +333,7 @@ public class GlobalVariable {
             user = JsonUtils.fromJson(SaveDate.getInstance().getUser(), User.class);
             if (user == null) {
                 ClassCancelLoginEvent event = new ClassCancelLoginEvent();
-                EventBusUtils.getInstance().post(event);
+                EventBus.getDefault().post(event);
             }
         }
         return user;

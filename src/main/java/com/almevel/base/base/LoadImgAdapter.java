@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
-import unnamed.ImageLoaderUtils;
+import com.almevel.base.util.ImageLoaderUtils;
 
 /**
  * ImageViews 的设置

@@ -8,8 +8,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
-import unnamed.LogUtils;
-import unnamed.StringBuilders;
+import com.almevel.base.util.LogUtils;
+import com.almevel.base.util.StringBuilders;
 
 /**
  * Sets up Umeng analytics and the share platforms from PropertiesUtil keys.

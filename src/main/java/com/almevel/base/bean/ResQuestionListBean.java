@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.HtmlImageUtils;
+import com.almevel.base.util.HtmlImageUtils;
 
 /**
  * 题目数据

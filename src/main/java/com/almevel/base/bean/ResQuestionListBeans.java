@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringBuilders;
+import com.almevel.base.util.StringBuilders;
 
 /**
  * A group of questions of one type, carrying a title, an id, scores and sort order, together with

@@ -21,10 +21,10 @@ public class TeaCorrectedCache {
     }
 
     /**
-     * Removes every row through DBAppBeenManager.deleteAll, not only the rows of one task.
+     * Removes every cached row, not only the rows of one task.
      */
     public static void deleteAll() {
-        DBAppBeenManager.getInstance().deleteAll();
+        DBAppBeenManager.getInstance().deleteTeaCorrectedAll();
     }
 
     /**

@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import unnamed.LogUtils;
-import unnamed.Md5Utils;
+import com.almevel.base.util.LogUtils;
+import com.almevel.base.util.Md5Utils;
 
 public class CreateSignUtil {
     /**

@@ -7,10 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Interceptor;
-import unnamed.LogUtils;
-import unnamed.Request;
-import unnamed.Response;
+import com.almevel.base.util.LogUtils;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class CustomSignOfHeadInterceptor implements Interceptor {
 
@@ -28,7 +29,7 @@ public class CustomSignOfHeadInterceptor implements Interceptor {
             // 将签名参数写入请求头
             Set<Map.Entry<String, String>> entrySet = urlParamsMap.entrySet();
             for (Map.Entry<String, String> entry : entrySet) {
-                builder.n(entry.getKey(), entry.getValue()).build();
+                builder.header(entry.getKey(), entry.getValue()).build();
             }
 
 

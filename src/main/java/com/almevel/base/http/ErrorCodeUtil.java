@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.almevel.base.base.GlobalVariable;
 import com.almevel.base.event.ClassCancelLoginEvent;
 
-import unnamed.EventBus;
-import unnamed.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import com.almevel.base.util.ToastUtils;
 
 public class ErrorCodeUtil {
     /**
@@ -60,7 +60,7 @@ public class ErrorCodeUtil {
         ToastUtils.show("登录失效，请重新登录");
         if (GlobalVariable.getInstance().getUser() != null) {
             GlobalVariable.getInstance().setUser(null);
-            EventBus.getDefault().q(new ClassCancelLoginEvent());
+            EventBus.getDefault().post(new ClassCancelLoginEvent());
         }
     }
 }

@@ -13,7 +13,7 @@ import android.os.Messenger;
 
 import com.almevel.base.base.GlobalVariable;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 /**
  * 与Hat服务通信的客户端

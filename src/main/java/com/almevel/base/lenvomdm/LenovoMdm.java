@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.almevel.base.util.StringUtils;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 public class LenovoMdm implements Commands {
     private Application application;

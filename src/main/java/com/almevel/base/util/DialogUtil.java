@@ -30,23 +30,15 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
+import com.almevel.android.samsung.mdm.DeviceManagerPolicy;
 import com.almevel.android.samsung.setting.KnoxActivity;
 import com.almevel.base.R;
+import com.almevel.mumuclass.lib_common.utils.DisplayUtil;
 
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.CancelListener;
-import unnamed.CameraClickListener;
-import unnamed.CloseButtonClickListener;
-import unnamed.CloseDialogClickListener;
-import unnamed.DismissDialogClickListener;
-import unnamed.ForceSubmitDismissListener;
-import unnamed.OverDismissListener;
-import unnamed.PermissionUtils;
-import unnamed.ScreenUtils;
-import unnamed.SelectClickListener;
 
 public class DialogUtil {
     // define the hint dialog
@@ -57,7 +49,7 @@ public class DialogUtil {
         alertDialog.setCancelable(false);
         alertDialog.show();
         WindowManager.LayoutParams lp = alertDialog.getWindow().getAttributes();
-        Point size = ScreenUtils.getScreenSize(context);
+        Point size = DisplayUtil.getScreenMetrics(context);
         if (size.x < size.y) {
             lp.width = (int) (size.x * 6.0f / 7.0f);
         }
@@ -76,7 +68,7 @@ public class DialogUtil {
         alertDialog.setCancelable(isCancel);
         alertDialog.show();
         WindowManager.LayoutParams lp = alertDialog.getWindow().getAttributes();
-        Point size = ScreenUtils.getScreenSize(context);
+        Point size = DisplayUtil.getScreenMetrics(context);
         if (size.x < size.y) {
             lp.width = (int) (size.x * 6.0f / 7.0f);
         }
@@ -91,7 +83,7 @@ public class DialogUtil {
         alertDialog.setCancelable(false);
         alertDialog.show();
         WindowManager.LayoutParams lp = alertDialog.getWindow().getAttributes();
-        Point size = ScreenUtils.getScreenSize(context);
+        Point size = DisplayUtil.getScreenMetrics(context);
         if (size.x < size.y) {
             lp.width = (int) (size.x * 6.0f / 7.0f);
         }
@@ -229,7 +221,7 @@ public class DialogUtil {
             }
         });
         btn_ok.setOnClickListener(v -> {
-            if ("<admin-password>".equals(pwdEditText.getText().toString().trim()) || PermissionUtils.isAdmin(context)) {
+            if ("<admin-password>".equals(pwdEditText.getText().toString().trim()) || DeviceManagerPolicy.isAdminActive(context)) {
                 okListener.onClick(v);
                 pwdDialog.dismiss();
             }
@@ -255,7 +247,7 @@ public class DialogUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pwdDialog.setOnCancelListener(new CancelListener(cancelDialogListener));
+        pwdDialog.setOnCancelListener(dialog -> invokeCancelListener(cancelDialogListener, dialog));
     }
 
     public static void invokeCancelListener(DialogUtil.CancelDialogListener cancelDialogListener, DialogInterface dialogInterface) {
@@ -272,7 +264,7 @@ public class DialogUtil {
         if (context != null && !context.isFinishing()) {
             final Dialog dialog = new Dialog(context, R.style.dialog);
             View contentView = View.inflate(context, R.layout.dialog_public_dialogutil, null);
-            contentView.findViewById(R.id.close_img).setOnClickListener(new CloseDialogClickListener(dialog));
+            contentView.findViewById(R.id.close_img).setOnClickListener(v -> dismissOnCloseClick(dialog, v));
             TextView msgTextView = (TextView) contentView.findViewById(R.id.msg_content);
             TextView titleTextView = (TextView) contentView.findViewById(R.id.title_tv);
             if (TextUtils.isEmpty(title)) {
@@ -317,7 +309,7 @@ public class DialogUtil {
     public static Dialog showServiceUpdataDialog(Activity context, @DrawableRes int img, String title, String msg, String okButtonText, String cancelButtonText, View.OnClickListener okListener) {
         final Dialog dialog = new Dialog(context, R.style.dialog);
         View contentView = View.inflate(context, R.layout.dialog_public_dialogutil, null);
-        contentView.findViewById(R.id.close_img).setOnClickListener(new CloseButtonClickListener(dialog));
+        contentView.findViewById(R.id.close_img).setOnClickListener(v -> dismissOnCancelClick(dialog, v));
         TextView msgTextView = (TextView) contentView.findViewById(R.id.msg_content);
         TextView titleTextView = (TextView) contentView.findViewById(R.id.title_tv);
         if (TextUtils.isEmpty(title)) {
@@ -355,11 +347,11 @@ public class DialogUtil {
         dialog.setCanceledOnTouchOutside(true);// 点外面可以移除dialog
         View contentView = View.inflate(context, R.layout.layout_selectheader, null);
 
-        contentView.setOnClickListener(new DismissDialogClickListener(dialog));
+        contentView.setOnClickListener(v -> dismissOnViewClick(dialog, v));
         View camera = contentView.findViewById(R.id.camare);
-        camera.setOnClickListener(new CameraClickListener(cameraListener, dialog));
+        camera.setOnClickListener(v -> clickAndDismiss(cameraListener, dialog, v));
         View select = contentView.findViewById(R.id.select);
-        select.setOnClickListener(new SelectClickListener(selectPicListener, dialog));
+        select.setOnClickListener(v -> clickThenDismiss(selectPicListener, dialog, v));
         dialog.setContentView(contentView);
         dialog.show();
         return dialog;
@@ -382,7 +374,7 @@ public class DialogUtil {
         AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.alertDialogTheme)
                 .setTitle("提示").setCancelable(false)
                 .setView(tv)
-                .setPositiveButton("确定", ForceSubmitDismissListener.INSTANCE)
+                .setPositiveButton("确定", DialogUtil::dismissOnCancel)
                 .setOnDismissListener(dialog -> {
                     if (timer != null) {
                         timer.cancel();
@@ -446,7 +438,7 @@ public class DialogUtil {
         alertDialog = new AlertDialog.Builder(activity, R.style.alertDialogTheme)
                 .setTitle("提示").setCancelable(false)
                 .setView(tv)
-                .setPositiveButton("确定", OverDismissListener.INSTANCE)
+                .setPositiveButton("确定", DialogUtil::dismissOnNeutral)
                 .setOnDismissListener(dialog -> {
                     if (timer != null) {
                         timer.cancel();

@@ -8,8 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.LogUtils;
-
 public class ExercisesCardGroupingUtils {
     public static Map<String, String> map = new HashMap<String, String>() {{
 

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.i90;
-
 public class ExercisesGroupingUtils {
 
     private List<ResQuestionListBean> questionListBeans;
@@ -286,7 +284,7 @@ public class ExercisesGroupingUtils {
 
 
     public String countScorce() {
-        return i90.j(getTotalScorce());
+        return StringUtils.formatFloat(getTotalScorce());
     }
 
     /**

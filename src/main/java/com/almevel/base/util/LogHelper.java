@@ -6,8 +6,6 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.DateUtils;
-
 @SuppressLint("SimpleDateFormat")
 public class LogHelper {
     public static final String FOLDER_LOG = "/Log";

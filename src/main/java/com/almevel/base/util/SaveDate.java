@@ -13,7 +13,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
-import unnamed.LogUtils;
 
 /**
  * Lazy singleton wrapping one SharedPreferences file, "saveDate". getInstance has no locking, but

@@ -320,7 +320,7 @@ public class DeviceManagerPolicy {
             }
             // The stored set is built from rulesListAllow, so a non-null deny list with a null
             // allow list makes the HashSet constructor throw a NullPointerException.
-            SPUtils.addSharedStringSetData(context, "browserblacklist", new HashSet<String>(rulesListAllow));
+            SPUtils.addSharedStringSetData(context, "browserwhitelist", new HashSet<String>(rulesListAllow));
 
         }
 
@@ -501,12 +501,12 @@ public class DeviceManagerPolicy {
                 break;
             default:
                 try {
-                    // A removal clears the "isenableappstartblacklist" flag even when other
-                    // packages are still stored under "appstartblacklist".
+                    // A removal clears the "isenableappstartblacklist" flag only when no package
+                    // is left under "appstartblacklist".
                     if (!isAdd) {
                         boolean isSucc = appPolicy.removePackagesFromPreventStartBlackList(list);
-                        SPUtils.setSharedBooleanData(context,"isenableappstartblacklist",false);
                         SPUtils.removeSharedStringSetData(context,"appstartblacklist",new HashSet<String>(list));
+                        SPUtils.setSharedBooleanData(context,"isenableappstartblacklist",!getLocalAppBlackList(context).isEmpty());
                         LogHelper.write("cancel app start blacklist success" + (isSucc));
                     } else {
                         // Only a non-empty returned list is logged. The preferences are updated

@@ -47,12 +47,11 @@ public class SetAppBlackListActivity extends Activity {
 		selectedListView = (ListView) findViewById(R.id.install_white_listview);
 		allListView = (ListView) findViewById(R.id.install_white_app_listview);
 
-		// Both initdata and getBlackAppInfo fill selectedList before its adapter is created.
-		// getAllAppInfo sets the lower list's adapter itself.
+		// initdata fills selectedList before its adapter is created. getAllAppInfo sets the lower
+		// list's adapter itself.
 		initdata();
 
 		getAllAppInfo();
-		getBlackAppInfo();
 		selectedAdapter = new ListViewSelectedAdapter();
 		selectedListView.setAdapter(selectedAdapter);
 		allListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -66,7 +66,8 @@ public class SetBrowserWhiteListActivity extends Activity {
 					if(rulesListDeny.contains(white)) {
 						rulesListDeny.remove(white);	
 					}
-					if(!rulesListAllow.contains(white)){
+					// Stored allow rules have the form "domain:*;*", as addBrowserWhiteList writes them.
+					if(!rulesListAllow.contains(white + ":*;*")){
 						
 						// The policy call takes a list, so the single domain is wrapped in a
 						// one-element list.

@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BaseModel implements IBaseModelListener {
 
@@ -58,7 +58,7 @@ public abstract class BaseModel implements IBaseModelListener {
             // The composite is created lazily on the first non-null disposable.
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
 

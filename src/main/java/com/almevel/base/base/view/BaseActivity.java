@@ -19,16 +19,13 @@ import com.almevel.base.base.AppManager;
 import com.almevel.base.base.GlobalVariable;
 import com.almevel.base.event.ClassCancelLoginEvent;
 import com.almevel.base.lenvomdm.LenovoMdm;
+import com.almevel.base.util.LeakMonitor;
+import com.almevel.base.util.LogUtils;
 import com.almevel.base.view.Loading;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import unnamed.BackClickListener;
-import unnamed.EventBus;
-import unnamed.ExitClickListener;
-import unnamed.LeakMonitor;
-import unnamed.LogUtils;
-import unnamed.Subscribe;
 
 public class BaseActivity extends AppCompatActivity{
 
@@ -63,7 +60,7 @@ public class BaseActivity extends AppCompatActivity{
 		AppManager.getInstance().addActivity(this);
 		// Registers for event delivery so cancelLoginEvent can close this screen; onDestroy
 		// unregisters it.
-		EventBus.f().v(this);
+		EventBus.getDefault().register(this);
 		if (LogUtils.isDebug) {
 			// Leak watching happens only in debug builds.
 			LeakMonitor.watch(this);
@@ -78,7 +75,7 @@ public class BaseActivity extends AppCompatActivity{
 		// onDestroy undoes every registration made in onCreate.
 		AppManager.getInstance().removeActivity(this);
 		GlobalVariable.getInstance().setBaseActivity(null);
-		EventBus.f().A(this);
+		EventBus.getDefault().unregister(this);
 		// This does nothing while the activity is finishing, because dismissLoading skips
 		// finishing activities.
 		dismissLoading();
@@ -134,12 +131,12 @@ public class BaseActivity extends AppCompatActivity{
 	}
 
 	public void showBack() {
-        setLeftImg(R.drawable.common_icon_back_white, new BackClickListener(this));
+        setLeftImg(R.drawable.common_icon_back_white, this::closeOnClick);
     }
 
 	public void showBack(boolean isShow) {
 		// Unlike showBack(), this uses ExitClickListener instead of BackClickListener.
-		setLeftImg(isShow,R.drawable.common_icon_back_white, new ExitClickListener(this));
+		setLeftImg(isShow,R.drawable.common_icon_back_white, this::cancelOnClick);
 	}
 
 	public void showRightText(@NonNull String text, @NonNull OnClickListener onClickListener) {

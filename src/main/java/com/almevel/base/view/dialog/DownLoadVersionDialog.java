@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.almevel.base.R;
 
-import unnamed.ScreenUtils;
+import com.almevel.mumuclass.lib_common.utils.DisplayUtil;
 
 public class DownLoadVersionDialog extends Dialog {
     public TextView left_btn, right_btn, message;
@@ -49,13 +49,13 @@ public class DownLoadVersionDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        if (ScreenUtils.getScreenWidth((Activity) context) < ScreenUtils.getScreenHeight((Activity) context)) {
+        if (DisplayUtil.getScreenWidth((Activity) context) < DisplayUtil.getScreenHeigth((Activity) context)) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.width = (int) (ScreenUtils.getScreenWidth((Activity) context) * 5f / 7f); // 设置宽度
+            lp.width = (int) (DisplayUtil.getScreenWidth((Activity) context) * 5f / 7f); // 设置宽度
             getWindow().setAttributes(lp);
         } else {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.width = (int) (ScreenUtils.getScreenWidth((Activity) context) * 1f / 2f); // 设置宽度
+            lp.width = (int) (DisplayUtil.getScreenWidth((Activity) context) * 1f / 2f); // 设置宽度
             getWindow().setAttributes(lp);
         }
 

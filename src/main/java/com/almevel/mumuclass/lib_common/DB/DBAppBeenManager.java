@@ -8,7 +8,7 @@ import com.almevel.mumuclass.lib_common.DB.dao.DaoSession;
 import com.almevel.mumuclass.lib_common.DB.dao.UploadResInfoDao;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
 import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
-import com.almevel.mumuclass.lib_common.entity.applist.AppBean;
+import com.almevel.base.bean.applist.AppBean;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.almevel.mumuclass.lib_common.entity.OpenTaskStudentDetailsBean;
 import com.almevel.mumuclass.lib_common.entity.ResourceId;
-import com.almevel.mumuclass.lib_common.entity.TaskDetailModel;
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.TaskDetailModel;
+import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.event.ClassCancelLoginEvent;
 import com.almevel.mumuclass.lib_common.utils.JsonUtils;
 import com.almevel.mumuclass.lib_common.utils.PropertiesUtil;

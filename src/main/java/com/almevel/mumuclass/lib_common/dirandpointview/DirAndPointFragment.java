@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.almevel.mumuclass.lib_common.R;
-import com.almevel.mumuclass.lib_common.entity.DirOrPointBean;
+import com.almevel.base.bean.DirOrPointBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.almevel.mumuclass.lib_common.R;
-import com.almevel.mumuclass.lib_common.entity.DirOrPointBean;
+import com.almevel.base.bean.DirOrPointBean;
 import com.almevel.mumuclass.lib_common.utils.StringUtils;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.almevel.mumuclass.lib_common.entity.DataBean;
+import com.almevel.base.bean.DataBean;
 import com.almevel.mumuclass.lib_common.entity.FileInfo;
 import com.almevel.mumuclass.lib_common.utils.DateUtils;
 import com.almevel.mumuclass.lib_common.utils.StringUtils;

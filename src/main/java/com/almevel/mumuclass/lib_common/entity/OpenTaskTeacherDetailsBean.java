@@ -1,7 +1,14 @@
 package com.almevel.mumuclass.lib_common.entity;
 
+import com.almevel.base.bean.OpenTaskFinishedStudentBean;
+
+import com.almevel.base.bean.OpenTaskResUrlBean;
+
+import com.almevel.base.bean.DataBean;
+
 import java.util.ArrayList;
 import java.util.List;
+import com.almevel.base.bean.ImgUrlBean;
 
 /**
  * Teacher-side view of an open task, with finished and unfinished student lists kept separate.

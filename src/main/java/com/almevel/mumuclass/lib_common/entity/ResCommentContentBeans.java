@@ -1,5 +1,7 @@
 package com.almevel.mumuclass.lib_common.entity;
 
+import com.almevel.base.bean.ResCommentContentBean;
+
 import java.util.List;
 
 /**

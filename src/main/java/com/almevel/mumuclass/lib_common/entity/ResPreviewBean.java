@@ -1,5 +1,7 @@
 package com.almevel.mumuclass.lib_common.entity;
 
+import com.almevel.base.bean.ResCommentContentBean;
+
 /**
  * Favorite state is a String flag, and faId is needed to remove the favorite.
  */

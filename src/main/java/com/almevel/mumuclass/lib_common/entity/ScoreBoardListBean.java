@@ -1,6 +1,9 @@
 package com.almevel.mumuclass.lib_common.entity;
 
+import com.almevel.base.bean.PointRanking;
+
 import java.util.List;
+import com.almevel.base.bean.UserPoint;
 
 /**
  * Holds one ranking entry in pointRanking, a ranking list in pointRank, and the current user's

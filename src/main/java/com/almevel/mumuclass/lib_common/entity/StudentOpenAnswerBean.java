@@ -1,8 +1,11 @@
 package com.almevel.mumuclass.lib_common.entity;
 
+import com.almevel.base.bean.OpenTaskResUrlBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.almevel.base.bean.ImgUrlBean;
 
 /**
  * A student's open answer: a text note plus lists of picture, voice and video entries.

@@ -1,5 +1,9 @@
 package com.almevel.mumuclass.lib_common.entity;
 
+import com.almevel.base.bean.ResQuestionListBean;
+
+import com.almevel.base.bean.DataBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.almevel.mumuclass.lib_common.event;
 
-import com.almevel.mumuclass.lib_common.entity.ResQuestionListBean;
+import com.almevel.base.bean.ResQuestionListBean;
 
 public class ClassDoneQuetionEvent {
 

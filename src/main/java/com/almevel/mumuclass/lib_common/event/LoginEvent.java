@@ -1,6 +1,6 @@
 package com.almevel.mumuclass.lib_common.event;
 
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.User;
 
 /**
  * 登陆成功事件

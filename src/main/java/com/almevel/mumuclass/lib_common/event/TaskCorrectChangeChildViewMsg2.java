@@ -1,6 +1,6 @@
 package com.almevel.mumuclass.lib_common.event;
 
-import com.almevel.mumuclass.lib_common.entity.ExercisesPageInfo;
+import com.almevel.base.bean.ExercisesPageInfo;
 
 public class TaskCorrectChangeChildViewMsg2 {
 

@@ -1,12 +1,12 @@
 package com.almevel.mumuclass.lib_common.logic;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
 import com.almevel.mumuclass.lib_common.entity.LoginHistory;
 import com.almevel.mumuclass.lib_common.entity.ResponseResult;
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.event.LoginEvent;
 import com.almevel.mumuclass.lib_common.request.PostListenner;
 import com.almevel.mumuclass.lib_common.utils.JsonUtils;
@@ -15,7 +15,7 @@ import com.almevel.mumuclass.lib_common.utils.MapUtils;
 import com.almevel.mumuclass.lib_common.utils.SaveDate;
 import com.almevel.mumuclass.lib_common.utils.StringUtils;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
-import com.zhaojin.myviews.Loading;
+import com.almevel.base.view.Loading;
 
 import java.util.HashMap;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.utils.JsonUtils;
 import com.almevel.mumuclass.lib_common.utils.LogUtil;
 import com.almevel.mumuclass.lib_common.utils.MD5Util;

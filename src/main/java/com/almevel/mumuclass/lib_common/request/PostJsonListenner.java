@@ -8,7 +8,7 @@ import com.android.volley.listener.Listener;
 import com.almevel.mumuclass.lib_common.entity.ResponseResult;
 import com.almevel.mumuclass.lib_common.utils.JsonUtils;
 import com.almevel.mumuclass.lib_common.utils.LogUtil;
-import com.zhaojin.myviews.Loading;
+import com.almevel.base.view.Loading;
 
 import org.json.JSONObject;
 

@@ -9,7 +9,7 @@ import com.almevel.mumuclass.lib_common.entity.ResponseResult;
 import com.almevel.mumuclass.lib_common.utils.JsonUtils;
 import com.almevel.mumuclass.lib_common.utils.LogUtil;
 import com.umeng.analytics.MobclickAgent;
-import com.zhaojin.myviews.Loading;
+import com.almevel.base.view.Loading;
 
 import org.json.JSONObject;
 

@@ -11,10 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.almevel.android.samsung.util.LogHelper;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
-import com.almevel.mumuclass.lib_common.entity.ClassesBean;
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.ClassesBean;
+import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.event.ConnectedEvent;
-import com.almevel.mumuclass.lib_common.signalr.bean.CommSignalrReceiveVO;
+import com.almevel.base.signalr.bean.CommSignalrReceiveVO;
 import com.almevel.mumuclass.lib_common.utils.LogUtil;
 
 import java.util.List;

@@ -3,8 +3,8 @@ package com.almevel.mumuclass.lib_common.signalr;
 import android.os.Looper;
 
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
-import com.almevel.mumuclass.lib_common.entity.ClassesBean;
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.ClassesBean;
+import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.utils.LogUtil;
 
 import java.io.IOException;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.almevel.mumuclass.lib_common.R;
 import com.almevel.mumuclass.lib_common.base.BaseViewActivity;
-import com.almevel.mumuclass.lib_common.entity.ImageData;
+import com.almevel.base.bean.ImageData;
 import com.almevel.mumuclass.lib_common.view.PhotosDialog;
 
 import java.io.Serializable;

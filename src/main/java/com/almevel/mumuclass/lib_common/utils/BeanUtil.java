@@ -1,6 +1,6 @@
 package com.almevel.mumuclass.lib_common.utils;
 
-import com.almevel.mumuclass.lib_common.entity.DataBean;
+import com.almevel.base.bean.DataBean;
 
 import java.util.ArrayList;
 import java.util.List;

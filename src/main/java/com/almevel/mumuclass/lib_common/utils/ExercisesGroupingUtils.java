@@ -2,8 +2,8 @@ package com.almevel.mumuclass.lib_common.utils;
 
 import android.text.TextUtils;
 
-import com.almevel.mumuclass.lib_common.entity.ResQuestionListBean;
-import com.almevel.mumuclass.lib_common.entity.ResQuestionListBeans;
+import com.almevel.base.bean.ResQuestionListBean;
+import com.almevel.base.bean.ResQuestionListBeans;
 
 import java.util.ArrayList;
 import java.util.List;

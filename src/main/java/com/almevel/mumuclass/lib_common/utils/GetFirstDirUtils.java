@@ -3,9 +3,9 @@ package com.almevel.mumuclass.lib_common.utils;
 import android.content.Context;
 
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
-import com.almevel.mumuclass.lib_common.entity.DirOrPointBean;
+import com.almevel.base.bean.DirOrPointBean;
 import com.almevel.mumuclass.lib_common.entity.ResponseResult;
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.request.PostListenner;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
 

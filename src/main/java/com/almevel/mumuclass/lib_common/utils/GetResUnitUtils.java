@@ -3,14 +3,14 @@ package com.almevel.mumuclass.lib_common.utils;
 import android.content.Context;
 
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
-import com.almevel.mumuclass.lib_common.entity.DirOrPointBean;
+import com.almevel.base.bean.DirOrPointBean;
 import com.almevel.mumuclass.lib_common.entity.ResourceId;
 import com.almevel.mumuclass.lib_common.entity.ResponseResult;
-import com.almevel.mumuclass.lib_common.entity.TeaGiveLessons;
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.TeaGiveLessons;
+import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.request.PostListenner;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
-import com.zhaojin.myviews.Loading;
+import com.almevel.base.view.Loading;
 
 import java.util.List;
 import java.util.TreeMap;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Toast;
@@ -12,12 +12,12 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
 import com.almevel.mumuclass.lib_common.entity.ResourceId;
-import com.almevel.mumuclass.lib_common.entity.User;
+import com.almevel.base.bean.User;
 
 /**
  * 切换当前资源的View
  */
-public class ChooseBookTextView extends android.support.v7.widget.AppCompatTextView implements View.OnClickListener {
+public class ChooseBookTextView extends androidx.appcompat.widget.AppCompatTextView implements View.OnClickListener {
     Context context;
     private User user;
     private int yearType = SemesterTypeView.TYPE_BEFORE;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.almevel.mumuclass.lib_common.R;
 import com.almevel.mumuclass.lib_common.dirandpointview.DirAndPointView;
-import com.almevel.mumuclass.lib_common.entity.DirOrPointBean;
+import com.almevel.base.bean.DirOrPointBean;
 import com.almevel.mumuclass.lib_common.entity.ResourceId;
 import com.almevel.mumuclass.lib_common.entity.ResponseResult;
 import com.almevel.mumuclass.lib_common.request.PostListenner;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.almevel.mumuclass.lib_common.R;
-import com.almevel.mumuclass.lib_common.entity.ResQuestionListBean;
+import com.almevel.base.bean.ResQuestionListBean;
 
 /**
  * Shows a question's analysis and its knowledge points, with a close button.

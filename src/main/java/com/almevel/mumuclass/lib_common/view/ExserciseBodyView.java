@@ -1,7 +1,7 @@
 package com.almevel.mumuclass.lib_common.view;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.almevel.mumuclass.lib_common.R;
-import com.almevel.mumuclass.lib_common.entity.ResQuestionListBean;
+import com.almevel.base.bean.ResQuestionListBean;
 import com.almevel.mumuclass.lib_common.utils.ImageLoader;
 import com.almevel.mumuclass.lib_common.utils.StringUtils;
 

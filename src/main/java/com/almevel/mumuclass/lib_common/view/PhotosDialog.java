@@ -24,7 +24,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.almevel.mumuclass.lib_common.R;
 import com.almevel.mumuclass.lib_common.base.BaseApplication;
-import com.almevel.mumuclass.lib_common.entity.ImageData;
+import com.almevel.base.bean.ImageData;
 import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
 import com.almevel.mumuclass.lib_common.utils.ImageLoader;
 import com.almevel.mumuclass.lib_common.utils.StringUtils;

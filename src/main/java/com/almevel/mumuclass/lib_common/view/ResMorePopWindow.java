@@ -19,7 +19,7 @@ import com.almevel.mumuclass.lib_common.base.BaseViewActivity;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
 import com.almevel.mumuclass.lib_common.downfile.DownLoadService;
 import com.almevel.mumuclass.lib_common.downfile.DownLoadUtil;
-import com.almevel.mumuclass.lib_common.entity.DataBean;
+import com.almevel.base.bean.DataBean;
 import com.almevel.mumuclass.lib_common.entity.FileInfo;
 import com.almevel.mumuclass.lib_common.entity.ResPreviewBean;
 import com.almevel.mumuclass.lib_common.entity.ResourceId;
@@ -30,7 +30,7 @@ import com.almevel.mumuclass.lib_common.utils.JsonUtils;
 import com.almevel.mumuclass.lib_common.utils.MapUtils;
 import com.almevel.mumuclass.lib_common.utils.WifiUtil;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
-import com.zhaojin.myviews.Loading;
+import com.almevel.base.view.Loading;
 
 import java.util.HashMap;
 import java.util.Map;

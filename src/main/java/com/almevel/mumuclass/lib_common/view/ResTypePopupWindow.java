@@ -3,7 +3,7 @@ package com.almevel.mumuclass.lib_common.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
-import android.support.v7.widget.GridLayout;
+import androidx.gridlayout.widget.GridLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;

@@ -15,7 +15,7 @@ import com.almevel.mumuclass.lib_common.utils.JsonUtils;
 import com.almevel.mumuclass.lib_common.utils.MapUtils;
 import com.almevel.mumuclass.lib_common.utils.SaveDate;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
-import com.zhaojin.myviews.Loading;
+import com.almevel.base.view.Loading;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.almevel.mumuclass.lib_common.DB.dao;
 
 import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
-import com.almevel.mumuclass.lib_common.entity.applist.AppBean;
+import com.almevel.base.bean.applist.AppBean;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.almevel.mumuclass.lib_common.utils.upload;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;

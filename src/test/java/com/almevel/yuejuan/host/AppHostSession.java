@@ -1,0 +1,122 @@
+package com.almevel.yuejuan.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The start command's session (run by AppHost, not by the test run): launches the launcher
+ * activity, prints the screen, and carries out typed commands as a device's user and `am start`
+ * would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHostSession {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true);
+
+    @Test
+    public void session() throws Exception {
+        Host.platform();
+        Application app = RuntimeEnvironment.getApplication();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while (!stack.isEmpty() && (line = in.readLine()) != null) {
+            String[] words = line.trim().split("\\s+", 3);
+            if (words[0].equals("quit")) {
+                break;
+            }
+            try {
+                command(app, words);
+            } catch (Exception e) {
+                out.println("! " + e);
+            }
+            follow(app);
+        }
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
+    }
+
+    private void command(Application app, String[] words) throws Exception {
+        Activity top = stack.peek().get();
+        switch (words[0]) {
+            case "type":
+                ((TextView) view(top, words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "click":
+                view(top, words[1]).performClick();
+                break;
+            case "back":
+                top.onBackPressed();
+                break;
+            case "start":
+                String name = words[1].startsWith(".") ? app.getPackageName() + words[1] : words[1];
+                launch(new Intent().setComponent(new ComponentName(app, name)));
+                break;
+            case "screen":
+                break;
+            default:
+                out.println("? commands: type ID TEXT | click ID | back | start CLASS | screen | quit");
+        }
+    }
+
+    private View view(Activity activity, String idName) {
+        View view = Host.find(activity, idName);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName);
+        }
+        return view;
+    }
+
+    /** Lets the app's work finish, brings up what it started, drops what it finished, prints. */
+    private void follow(Application app) throws Exception {
+        Host.settle(800);
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            launch(next);
+            Host.settle(300);
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                stack.peek().resume();
+            }
+        }
+        if (stack.isEmpty()) {
+            out.println("== no activity left");
+        } else {
+            out.print(Host.screen(stack.peek().get()));
+        }
+    }
+
+    private void launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        Host.settle(300);
+        out.print(Host.screen(stack.peek().get()));
+    }
+}

@@ -1,0 +1,16 @@
+package com.almevel.yuejuan.host;
+
+import com.almevel.base.base.BaseApplication;
+
+/**
+ * The host's part of starting the app: the device facts of a Samsung Knox tablet and the route
+ * table cache a device keeps after the first start, set before the app's own setup runs.
+ */
+public class HostApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        Host.prepareDevice(this);
+        super.onCreate();
+    }
+}

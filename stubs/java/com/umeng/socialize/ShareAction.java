@@ -1,0 +1,204 @@
+// Stand-in for the Umeng share SDK's ShareAction. open() shows the share board as a popup of
+// plain text entries (the display list's platforms, then the added buttons); tapping one closes
+// the board and calls the board callback. share() sends nothing anywhere: it records the share
+// (platform, title, url, text, image) where getLastShare() can read it, prints it, and reports
+// success to the UMShareListener.
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.utils.ShareBoardlistener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShareAction {
+
+    /** One share that reached the stand-in. */
+    public static final class Share {
+        public final SHARE_MEDIA platform;
+        public final String title;
+        public final String url;
+        public final String text;
+        public final String image;
+
+        Share(SHARE_MEDIA platform, String title, String url, String text, String image) {
+            this.platform = platform;
+            this.title = title;
+            this.url = url;
+            this.text = text;
+            this.image = image;
+        }
+
+        @Override
+        public String toString() {
+            return platform + " title=" + title + " url=" + url + " text=" + text + " image=" + image;
+        }
+    }
+
+    private static Share sLastShare;
+    private static ShareAction sLastOpened;
+
+    private final Activity activity;
+    private String text;
+    private String title;
+    private String targetUrl;
+    private UMImage media;
+    private SHARE_MEDIA platform;
+    private UMShareListener callback;
+    private ShareBoardlistener boardListener;
+    private final List<SnsPlatform> entries = new ArrayList<>();
+    private PopupWindow board;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ShareAction withTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public ShareAction withTargetUrl(String url) {
+        this.targetUrl = url;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.media = image;
+        return this;
+    }
+
+    /** Puts these platforms on the board, in this order, ahead of any added buttons. */
+    public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
+        List<SnsPlatform> buttons = new ArrayList<>();
+        for (SnsPlatform p : entries) {
+            if (p.mPlatform == null) {
+                buttons.add(p);
+            }
+        }
+        entries.clear();
+        for (SHARE_MEDIA m : platforms) {
+            entries.add(new SnsPlatform(m.name(), m.name(), null, null, m));
+        }
+        entries.addAll(buttons);
+        return this;
+    }
+
+    /** Adds a custom board entry; tapping it calls the board callback with a null platform. */
+    public ShareAction addButton(String showWord, String keyword, String icon, String grayIcon) {
+        entries.add(new SnsPlatform(showWord, keyword, icon, grayIcon, null));
+        return this;
+    }
+
+    public ShareAction setShareboardclickCallback(ShareBoardlistener listener) {
+        this.boardListener = listener;
+        return this;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        this.callback = listener;
+        return this;
+    }
+
+    /** Records the share for the chosen platform and reports the outcome to the callback. */
+    public void share() {
+        if (platform == null) {
+            if (callback != null) {
+                callback.onError(null, new IllegalStateException("no share platform chosen"));
+            }
+            return;
+        }
+        Share share = new Share(platform, title, targetUrl, text, media == null ? null : media.toString());
+        synchronized (ShareAction.class) {
+            sLastShare = share;
+        }
+        System.out.println("ShareAction stand-in shared: " + share);
+        if (callback != null) {
+            callback.onResult(platform);
+        }
+    }
+
+    /** Shows the share board over the bottom of the activity. */
+    public void open(ShareBoardConfig config) {
+        LinearLayout list = new LinearLayout(activity);
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (final SnsPlatform entry : entries) {
+            TextView item = new TextView(activity);
+            item.setText(entry.mShowWord);
+            item.setTag(entry.mKeyword);
+            item.setPadding(32, 24, 32, 24);
+            item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    choose(entry);
+                }
+            });
+            list.addView(item);
+        }
+        board = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        if (config != null && config.getOnDismissListener() != null) {
+            board.setOnDismissListener(config.getOnDismissListener());
+        }
+        synchronized (ShareAction.class) {
+            sLastOpened = this;
+        }
+        board.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    /**
+     * Taps the board entry with this keyword (a platform's name such as "WEIXIN", or an added
+     * button's keyword) as a user would; false when the board has no such entry.
+     */
+    public boolean clickBoardItem(String keyword) {
+        for (SnsPlatform entry : entries) {
+            if (entry.mKeyword.equals(keyword)) {
+                choose(entry);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void choose(SnsPlatform entry) {
+        if (board != null && board.isShowing()) {
+            board.dismiss();
+        }
+        if (boardListener != null) {
+            boardListener.onclick(entry, entry.mPlatform);
+        } else if (entry.mPlatform != null) {
+            setPlatform(entry.mPlatform).share();
+        }
+    }
+
+    /** The last share that reached the stand-in, or null. */
+    public static synchronized Share getLastShare() {
+        return sLastShare;
+    }
+
+    /** The ShareAction whose board was opened last, or null. */
+    public static synchronized ShareAction getLastOpened() {
+        return sLastOpened;
+    }
+}

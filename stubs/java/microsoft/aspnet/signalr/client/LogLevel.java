@@ -1,0 +1,8 @@
+// Stand-in for the SignalR Java client's LogLevel: how important a Logger line is.
+package microsoft.aspnet.signalr.client;
+
+public enum LogLevel {
+    Critical,
+    Information,
+    Verbose
+}
