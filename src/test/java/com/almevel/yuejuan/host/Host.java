@@ -40,6 +40,7 @@ public final class Host {
     private static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";
 
     private static PlatformServer platform;
+    private static Toast shownToast;
 
     private Host() {
     }
@@ -108,7 +109,7 @@ public final class Host {
         await(() -> false, millis);
     }
 
-    /** Each visible view of the activity and of a dialog in front of it, one a line. */
+    /** Each visible view of the activity and of a dialog in front of it, one a line, and a new toast. */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder("== " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : "") + "\n");
@@ -119,7 +120,8 @@ public final class Host {
             dump(dialog.getWindow().getDecorView(), out, "  ");
         }
         Toast toast = ShadowToast.getLatestToast();
-        if (toast != null) {
+        if (toast != null && toast != shownToast) {
+            shownToast = toast;
             out.append("== toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         return out.toString();
