@@ -239,8 +239,7 @@ public class SaveDate {
      */
     public void setLastOverExerciseID(String LastOverExerciseID) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        // The key is the ID value itself, not "LastOverExerciseID", so getLastOverExerciseID never
-        // sees what is written here.
+        // The key is the ID value itself; getLastOverExerciseID(id) reads it back.
         editor.putString(LastOverExerciseID, LastOverExerciseID);
         editor.apply();
     }
@@ -248,6 +247,13 @@ public class SaveDate {
     public String getLastOverExerciseID() {
 
         return sharedPreferences.getString("LastOverExerciseID", "");
+    }
+
+    /**
+     * The id saved by setLastOverExerciseID(id), or "" when it was not saved.
+     */
+    public String getLastOverExerciseID(String id) {
+        return sharedPreferences.getString(id, "");
     }
 
 
