@@ -268,6 +268,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 GlobalVariable.getInstance().setUser(user);
                 SaveDate.getInstence(getApplication()).setPhone(loginPhone);
                 SaveDate.getInstence(getApplication()).setPWD(password);
+                getKnox(user);
 
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                 startActivity(intent);

@@ -8,6 +8,8 @@
  *   url_class = http://127.0.0.1:PORT/class/          urlJifen = http://127.0.0.1:PORT/jifen/ (nothing served)
  * Files: GET http://127.0.0.1:PORT/files/NAME (Range supported).
  * Qiniu FixedZone host string: "127.0.0.1:PORT/qiniu" (with Configuration useHttps(false)).
+ * Knox policy server (url_knox): POST /api/securitypolicy/getSecurityPolicy with category=MODEL
+ * answers dataDir/knox/policy.json in GBK, as the app reads it; without a category, 400.
  */
 package com.almevel.stubs.platform;
 
@@ -121,6 +123,13 @@ public class PlatformServer {
                 QiniuStandIn.Reply q = qiniu.handle(r);
                 send(ex, q.status, "application/json", q.body.toString().getBytes(StandardCharsets.UTF_8),
                         "X-Reqid", q.reqId);
+            } else if (r.path.equals("/api/securitypolicy/getSecurityPolicy")) {
+                if (r.param("category").isEmpty()) {
+                    send(ex, 400, "text/plain; charset=utf-8", "category missing".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, "application/json; charset=GBK",
+                            Files.readString(dataDir.resolve("knox/policy.json")).getBytes("GBK"));
+                }
             } else {
                 JsonObject reply = api.handle(r);
                 if (reply == null) {

@@ -4,9 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -15,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
 import java.io.FileDescriptor;
@@ -22,7 +30,9 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * The start command's session (run by AppHost, not by the test run): launches the launcher
@@ -65,7 +75,10 @@ public class AppHostSession {
                 ((TextView) view(top, words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "click":
-                view(top, words[1]).performClick();
+                View clicked = view(top, words[1]);
+                if (!clicked.performClick()) {
+                    tapRow(clicked);
+                }
                 break;
             case "back":
                 top.onBackPressed();
@@ -81,12 +94,52 @@ public class AppHostSession {
         }
     }
 
+    /** The view with that id name; ID#N is the Nth shown one, for the rows of a list. */
     private View view(Activity activity, String idName) {
-        View view = Host.find(activity, idName);
+        int hash = idName.lastIndexOf('#');
+        View view = hash < 0 ? Host.find(activity, idName) : nth(activity, idName.substring(0, hash),
+                Integer.parseInt(idName.substring(hash + 1)));
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName);
         }
         return view;
+    }
+
+    private static View nth(Activity activity, String idName, int n) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : activity.getWindow().getDecorView();
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** A tap on a view that does nothing itself lands on its row, as a list's item click. */
+    private static void tapRow(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        }
     }
 
     /** Lets the app's work finish, brings up what it started, drops what it finished, prints. */
@@ -94,8 +147,19 @@ public class AppHostSession {
         Host.settle(800);
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            launch(next);
+            if (next.getComponent() == null) {
+                system(app, next);
+            } else {
+                launch(next);
+            }
             Host.settle(300);
+        }
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            out.println("== service " + next.getComponent().getClassName());
+            ServiceController<? extends Service> service = Robolectric.buildService(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Service.class), next).create();
+            service.startCommand(0, 1);
+            Host.await(() -> shadowOf(service.get()).isStoppedBySelf(), 20000);
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
@@ -107,6 +171,18 @@ public class AppHostSession {
             out.println("== no activity left");
         } else {
             out.print(Host.screen(stack.peek().get()));
+        }
+    }
+
+    /** What the system does for an intent no screen of the app answers: the user accepts the device admin prompt. */
+    private void system(Application app, Intent intent) {
+        if (DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN.equals(intent.getAction())) {
+            ComponentName admin = intent.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN);
+            shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE)).setActiveAdmin(admin);
+            shadowOf(stack.peek().get()).receiveResult(intent, Activity.RESULT_OK, null);
+            out.println("== system: device admin " + admin.flattenToShortString() + " activated");
+        } else {
+            out.println("== system: " + intent + " (no screen here answers it)");
         }
     }
 
