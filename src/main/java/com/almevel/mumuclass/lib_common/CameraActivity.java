@@ -119,11 +119,10 @@ public class CameraActivity extends AppCompatActivity {
                 LogUtil.e("CJT", "url = " + url);
 
 
-                // The cover image name is only a millisecond timestamp with a ".tmp" suffix, and
-                // it is returned to the caller as "coverPath".
-                String imgPath = System.currentTimeMillis() + ".tmp";
+                // The cover image is saved under a millisecond timestamp with a ".tmp" suffix, and
+                // its full path is returned to the caller as "coverPath".
+                String imgPath = PictureUtil.getFile(firstFrame, System.currentTimeMillis() + ".tmp").getAbsolutePath();
 
-                PictureUtil.getFile(firstFrame, imgPath);
                 File file = new File(url);
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.fromFile(file)));//刷新图库

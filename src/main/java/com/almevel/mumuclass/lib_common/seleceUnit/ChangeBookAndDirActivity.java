@@ -26,7 +26,7 @@ import com.almevel.mumuclass.lib_common.utils.SaveDate;
 import com.almevel.mumuclass.lib_common.utils.SortTreeMap;
 import com.almevel.mumuclass.lib_common.utils.StringUtils;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
-import com.almevel.mumuclass.lib_common.view.EbagListView;
+import com.almevel.comm.views.EbagListView;
 import com.almevel.base.view.Loading;
 
 import java.util.ArrayList;

@@ -79,8 +79,7 @@ public class GetResUnitUtils {
 
     /**
      * Reuses the record with an empty book ID or creates one, then overwrites it with the current
-     * book fields and the leaf node's name and ID. The JSON produced here is discarded, and this
-     * method does not persist the record.
+     * book fields and the leaf node's name and ID, and saves it.
      */
     public ResourceId saveUnit(DirOrPointBean bean) {
         ResourceId resourceId = ResourceId.findByBookId("");
@@ -94,7 +93,7 @@ public class GetResUnitUtils {
         resourceId.setContent(bean.getNodeName());
         resourceId.setDirId(bean.getNodeId());
         resourceId.setStudyPhase(studyPhase);
-        JsonUtils.jsonFromObject(resourceId);
+        ResourceId.saveResourceId(resourceId);
         return resourceId;
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.almevel.mumuclass.lib_common.base.BaseApplication;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
 import com.almevel.mumuclass.lib_common.entity.ResourceId;
 import com.almevel.base.bean.User;
@@ -40,6 +41,8 @@ public class ChooseBookTextView extends androidx.appcompat.widget.AppCompatTextV
         resourceId = ResourceId.findByBookId("");
         if (resourceId != null) {
             setText(resourceId.getBookName());
+            BaseApplication.subjectId = resourceId.getSubjectId();
+            BaseApplication.bookId = resourceId.getBookId();
             listener.onSuccess(resourceId);
         }
 
@@ -60,6 +63,8 @@ public class ChooseBookTextView extends androidx.appcompat.widget.AppCompatTextV
     public void setStuYear(ResourceId resourceId) {
         this.resourceId = resourceId;
         setText(resourceId.getBookName());
+        BaseApplication.subjectId = resourceId.getSubjectId();
+        BaseApplication.bookId = resourceId.getBookId();
         listener.onSuccess(resourceId);
     }
 
@@ -125,6 +130,8 @@ public class ChooseBookTextView extends androidx.appcompat.widget.AppCompatTextV
                         id.setBookName(bookName);
                         id.setStudyPhase(studyPhase);
                         id.setStudyPhaseName(studyPhaseName);
+                        BaseApplication.subjectId = subjectId;
+                        BaseApplication.bookId = bookId;
                         listener.chooseResult(id);
                         setText(bookName);
                         ResourceId.saveResourceId(id);

@@ -21,6 +21,7 @@ public class DialogOtherTwoBtn extends Dialog {
 
     public DialogOtherTwoBtn(Context context) {
         super(context);
+        this.context = context;
     }
 
     public TextView message;

@@ -150,7 +150,6 @@ public class DirView  extends FrameLayout implements View.OnClickListener{
     /**
      * 接收选择结果，里面包含id
      */
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only this request code with RESULT_OK is handled. Data must then carry a "resourceId"
         // extra with content, since it is read without checks.
