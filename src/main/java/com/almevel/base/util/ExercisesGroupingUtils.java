@@ -121,9 +121,6 @@ public class ExercisesGroupingUtils {
                     }
                     tk.getmDatas().add(bean);
                     break;
-                // Cloze (QT006), complex (QT008) and matching (QT009/QT010) questions go into the
-                // blank-filling group tk, not into wxtk, yd or pp. Those three groups stay empty
-                // and are never added below.
                 case "QT006":
                     // getClozeScoreTotal overwrites the shared clozeScore with this question's
                     // sub-question count, so the default at line 124 is that count. With 4
@@ -133,7 +130,7 @@ public class ExercisesGroupingUtils {
                     if (bean.getScoreTotal() == 0) {
                         bean.setScoreTotal(clozeScore);
                     }
-                    tk.getmDatas().add(bean);
+                    wxtk.getmDatas().add(bean);
                     break;
                 case "QT008":
                     // getComplexScoreTotal overwrites the shared complexScore with the summed
@@ -143,14 +140,14 @@ public class ExercisesGroupingUtils {
                     if (bean.getScoreTotal() == 0) {
                         bean.setScoreTotal(complexScore);
                     }
-                    tk.getmDatas().add(bean);
+                    yd.getmDatas().add(bean);
                     break;
                 case "QT009":
                 case "QT010":
                     if (bean.getScoreTotal() == 0) {
                         bean.setScoreTotal(matchingScore);
                     }
-                    tk.getmDatas().add(bean);
+                    pp.getmDatas().add(bean);
                     break;
                 default:
                     if (bean.getScoreTotal() == 0) {
@@ -160,9 +157,9 @@ public class ExercisesGroupingUtils {
                     break;
             }
         }
-        // Groups are appended in a fixed order: single, multi, judge, blank, solution. Their sort
-        // values 1–8 are not reapplied here, so the order in the list and the sort field can
-        // differ.
+        // Groups are appended in a fixed order: single, multi, judge, blank, solution, matching,
+        // cloze, complex. Their sort values 1–8 are not reapplied here, so the order in the list
+        // and the sort field can differ.
         if (!dx.getmDatas().isEmpty()) {
             beansList.add(dx);
         }

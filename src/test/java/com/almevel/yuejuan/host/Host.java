@@ -54,11 +54,15 @@ public final class Host {
         return platform;
     }
 
-    /** A Samsung Knox tablet, with ARouter's route cache as a device has it after the first start. */
+    /**
+     * A Samsung Knox tablet (with the Lenovo Hat service to bind), with ARouter's route cache as a
+     * device has it after the first start.
+     */
     static void prepareDevice(Application app) {
         ShadowBuild.setManufacturer("samsung");
         ShadowBuild.setModel("SM-P550");
         shadowOf(app).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
+        HatService.install(app);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()

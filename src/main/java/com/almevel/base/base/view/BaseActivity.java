@@ -135,7 +135,7 @@ public class BaseActivity extends AppCompatActivity{
     }
 
 	public void showBack(boolean isShow) {
-		// Unlike showBack(), this uses ExitClickListener instead of BackClickListener.
+		// Unlike showBack(), this uses cancelOnClick instead of closeOnClick.
 		setLeftImg(isShow,R.drawable.common_icon_back_white, this::cancelOnClick);
 	}
 
