@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.almevel.base.util.PropertiesUtil;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * The app's Application: the common library's setup, then this library's (its context holder,
@@ -21,6 +22,7 @@ public class BaseApplication extends com.almevel.mumuclass.lib_common.base.BaseA
         super.onCreate();
         GlobalVariable.getInstance().setContext(this);
         PropertiesUtil.readProperties(this);
+        FileDownloader.setup(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -12,5 +12,6 @@ public class HostApplication extends BaseApplication {
     public void onCreate() {
         Host.prepareDevice(this);
         super.onCreate();
+        DownloadService.bind(this);
     }
 }

@@ -78,7 +78,7 @@ public class QiNiuUploadResManager {
     }
 
 
-    public void setFinishListener() {
+    public void setFinishListener(FinishListener finishListener) {
         this.finishListener = finishListener;
     }
 

@@ -12,7 +12,7 @@ public class FileDownloadTask {
 
     public FileDownloadTask(final Context context, String url, String filePath) {
         mDownloader = new FileDownloader(Queue.getQueue(context), 1);
-        mDownloader.add(filePath, url, new Listener<Void>() {
+        controller = mDownloader.add(filePath, url, new Listener<Void>() {
             @Override
             public void onFinish() {
                 FileDownloadTask.this.onFinish();

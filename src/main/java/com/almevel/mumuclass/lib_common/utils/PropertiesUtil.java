@@ -32,6 +32,8 @@ public class PropertiesUtil {
     public static String QQKEY = "";
     public static String QQVALUE = "";
     public static String CHANNEL = "";
+    /** Qiniu's upload host, with its scheme (url_qiniu). */
+    public static String QINIU_UP = "";
 
     /**
      * Reads assets/mumu.properties into HttpClient URLs and the static keys. A missing key leaves
@@ -48,6 +50,7 @@ public class PropertiesUtil {
             HttpClient.URL_CLASS = props.getProperty("url_class");
             HttpClient.resUrl = props.getProperty("url_exercise");
             HttpClient.resHomework = props.getProperty("url_homework");
+            QINIU_UP = props.getProperty("url_qiniu");
             CHANNEL = props.getProperty("CHANNEL");
 
             LOGSHOW = Boolean.parseBoolean(props.getProperty("LOGSHOW"));

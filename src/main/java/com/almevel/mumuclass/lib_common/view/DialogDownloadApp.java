@@ -95,7 +95,7 @@ public class DialogDownloadApp extends Dialog {
 
         @Override
         protected void progress(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
-            progress = (soFarBytes * 100) / totalBytes;
+            progress = (int) (soFarBytes * 100L / totalBytes);
             setProgressbarText(progress);
             setProgress(progress);
         }

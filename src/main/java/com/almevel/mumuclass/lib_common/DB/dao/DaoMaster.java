@@ -65,12 +65,13 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         /**
-         * Runs only when the database file is new. Tables of this schema are created then and not
-         * checked again on later opens.
+         * Runs only when the database file is new, and creates the tables of base.db.dao's
+         * DaoMaster too (this schema's two among them): both DaoMasters open "mumu_db" at the same
+         * version, so the one that opens it second finds its tables already made.
          */
         @Override
         public void onCreate(Database db) {
-            createAllTables(db, false);
+            com.almevel.base.db.dao.DaoMaster.createAllTables(db, true);
         }
     }
 

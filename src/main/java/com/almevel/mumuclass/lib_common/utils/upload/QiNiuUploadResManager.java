@@ -1,8 +1,10 @@
 package com.almevel.mumuclass.lib_common.utils.upload;
 
+import com.qiniu.android.collect.Config;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
+import com.almevel.mumuclass.lib_common.utils.PropertiesUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,15 +42,18 @@ public class QiNiuUploadResManager {
     private void init() {
         // Two worker threads run at most two task run() calls at once; later tasks queue.
         fixedThreadPool = Executors.newFixedThreadPool(2);
+        // The SDK's upload log is neither kept nor sent to Qiniu's log server.
+        Config.isRecord = false;
+        Config.isUpload = false;
         // Chunks are 512 KB, and only files above 1 MB (1024 * 1024) use chunked upload. The
         // timeouts are in seconds.
         config = new Configuration.Builder()
                 .chunkSize(512 * 1024) // 分片上传时，每片的大小
                 .putThreshhold(1024 * 1024) // 启用分片上传阀值
                 .connectTimeout(10)     // 链接超时
-                .useHttps(true)         // 是否使用https上传域名
+                .useHttps(PropertiesUtil.QINIU_UP.startsWith("https://"))         // 是否使用https上传域名
                 .responseTimeout(60)    // 服务器响应超时
-                .zone(FixedZone.zone0)
+                .zone(new FixedZone(new String[]{PropertiesUtil.QINIU_UP.replaceFirst("^https?://", "")}))
                 .build();
     }
 
@@ -96,7 +101,7 @@ public class QiNiuUploadResManager {
         this.upladListener = upladListener;
     }
 
-    public void setFinishListener() {
+    public void setFinishListener(FinishListener finishListener) {
         this.finishListener = finishListener;
     }
 

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.qiniu.android.collect.Config;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
@@ -19,8 +21,8 @@ import com.almevel.mumuclass.lib_common.request.PostListenner;
 import com.almevel.mumuclass.lib_common.utils.Base64Util;
 import com.almevel.mumuclass.lib_common.utils.LogUtil;
 import com.almevel.mumuclass.lib_common.utils.MapUtils;
+import com.almevel.mumuclass.lib_common.utils.PropertiesUtil;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
-import com.tencent.qcloud.timchat.MyApplication;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -169,7 +171,7 @@ public class QiniuUploadTask implements Runnable {
         String json = gson.toJson(map);
         Map<String, String> args = new HashMap<>();
         args.put("resContent", json);
-        HttpClient.notifiSucc2Web(GlobalVariable.getInstance().getContext(), MapUtils.getMap(args), new PostListenner(MyApplication.getContext()) {
+        HttpClient.notifiSucc2Web(GlobalVariable.getInstance().getContext(), MapUtils.getMap(args), new PostListenner(GlobalVariable.getInstance().getContext()) {
             @Override
             protected void code2000(ResponseResult r) {
                 // finish removes the task from the manager's list only after the server confirms
@@ -206,13 +208,16 @@ public class QiniuUploadTask implements Runnable {
     }
 
     /**
-     * Batch-only constructor: no chunk settings or zone, and no listener, token or info.
+     * Batch-only constructor: no chunk settings, and no listener, token or info.
      */
     public QiniuUploadTask() {
+        Config.isRecord = false;
+        Config.isUpload = false;
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)     // 链接超时
-                .useHttps(true)         // 是否使用https上传域名
+                .useHttps(PropertiesUtil.QINIU_UP.startsWith("https://"))         // 是否使用https上传域名
                 .responseTimeout(60)    // 服务器响应超时
+                .zone(new FixedZone(new String[]{PropertiesUtil.QINIU_UP.replaceFirst("^https?://", "")}))
                 .build();
 
         uploadManager = new UploadManager(config);
