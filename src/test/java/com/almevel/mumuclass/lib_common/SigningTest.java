@@ -48,7 +48,7 @@ public class SigningTest {
 
     @Test
     public void shellRunsCommandsInOneShellAndReturnsOutputAndExitCode() {
-        ShellUtils.CommandResult r = ShellUtils.execCmd(Arrays.asList("cd /", "pwd", "echo oops >&2", "exit 3"), false);
+        ShellUtils.CommandResult r = ShellUtils.execCmd(Arrays.asList("cd /", "pwd", "echo oops >&2", "(exit 3)"), false);
         assertEquals(3, r.result);
         assertEquals("/", r.successMsg);
         assertEquals("oops", r.errorMsg);
