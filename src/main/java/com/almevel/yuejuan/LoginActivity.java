@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.almevel.android.samsung.mdm.DeviceManagerPolicy;
 import com.almevel.android.samsung.mdm.KnoxPolicyIntentService;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
@@ -41,6 +42,7 @@ import java.util.Map;
 /**
  * 登录页面
  */
+@Route(path = "/main/login")
 public class LoginActivity extends Activity implements View.OnClickListener {
 
     private static int count;

@@ -392,6 +392,20 @@ public class TeacherPcStandIn implements Closeable {
         }
     }
 
+    /** A typed command line as the JSON to send: "cmd <number> [<json msg>]", else the line itself. */
+    public static String command(String line) {
+        if (!line.startsWith("cmd ")) {
+            return line;
+        }
+        String[] parts = line.split("\\s+", 3);
+        JsonObject command = new JsonObject();
+        command.addProperty("cmd", Integer.parseInt(parts[1]));
+        if (parts.length > 2) {
+            command.add("msg", JsonParser.parseString(parts[2]));
+        }
+        return command.toString();
+    }
+
     public static void main(String[] args) throws Exception {
         Map<String, String> a = new HashMap<>();
         for (String arg : args) {
@@ -424,16 +438,7 @@ public class TeacherPcStandIn implements Closeable {
                     break;
                 }
                 try {
-                    if (line.startsWith("cmd ")) {
-                        String[] parts = line.split("\\s+", 3);
-                        JsonObject command = new JsonObject();
-                        command.addProperty("cmd", Integer.parseInt(parts[1]));
-                        if (parts.length > 2) {
-                            command.add("msg", JsonParser.parseString(parts[2]));
-                        }
-                        line = command.toString();
-                    }
-                    pc.send(line);
+                    pc.send(command(line));
                 } catch (RuntimeException e) {
                     print("not sent (" + e.getMessage() + "): " + line);
                 }

@@ -216,6 +216,10 @@ public class GlobalVariable {
         return mActivityMap.get(key);
     }
 
+    public Map<Integer, Activity> getActivityMap() {
+        return mActivityMap;
+    }
+
     public void removeByKey(int key) {
         if (mActivityMap != null) {
             mActivityMap.remove(key);

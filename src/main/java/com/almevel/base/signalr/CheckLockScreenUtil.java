@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 /**
  * Singleton that every 2 seconds brings the actual lock state back in line with

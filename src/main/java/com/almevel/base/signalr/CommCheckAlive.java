@@ -1,6 +1,6 @@
 package com.almevel.base.signalr;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 public class CommCheckAlive {
 

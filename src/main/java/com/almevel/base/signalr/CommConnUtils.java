@@ -6,6 +6,7 @@ import android.util.Log;
 import com.almevel.base.base.GlobalVariable;
 import com.almevel.base.bean.ClassesBean;
 import com.almevel.base.bean.User;
+import com.almevel.base.util.PropertiesUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -14,7 +15,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.util.List;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 public class CommConnUtils {
 
@@ -50,8 +51,8 @@ public class CommConnUtils {
         BufferedReader br;
         PrintWriter pw;
         try {
-            // The PC listens on port 9099; one line is sent and one reply line is read.
-            socket = new Socket(hostIP, 9099);
+            // The PC listens on the scan port (settings); one line is sent and one reply line is read.
+            socket = new Socket(hostIP, PropertiesUtil.scanPort);
             pw = new PrintWriter(socket.getOutputStream());
             pw.println(sendMsg);
             pw.flush();

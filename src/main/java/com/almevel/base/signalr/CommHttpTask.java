@@ -16,11 +16,11 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.IpUtils;
-import unnamed.JsonUtils;
-import unnamed.LogUtils;
-import unnamed.ScreenUtils;
-import unnamed.StringBuilders;
+import com.almevel.base.util.IpUtils;
+import com.almevel.base.util.JsonUtils;
+import com.almevel.base.util.LogUtils;
+import com.almevel.base.util.ScreenUtils;
+import com.almevel.base.util.StringBuilders;
 
 /**
  * One-shot thread that asks the class server for the PC addresses of this class and connects to

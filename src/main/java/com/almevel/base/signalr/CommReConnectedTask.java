@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.almevel.base.base.GlobalVariable;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 /**
  * des: 重连任务

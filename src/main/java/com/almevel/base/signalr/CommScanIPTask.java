@@ -4,8 +4,8 @@ import android.os.Build;
 
 import java.io.IOException;
 
-import unnamed.LogUtils;
-import unnamed.StringBuilders;
+import com.almevel.base.util.LogUtils;
+import com.almevel.base.util.StringBuilders;
 
 /**
  * Probes one host, preAddress plus lastIpNum, and on a ping reply sends a "scan" TCP message so

@@ -18,6 +18,7 @@ import com.almevel.base.bean.User;
 import com.almevel.base.event.ConnectedEvent;
 import com.almevel.base.signalr.bean.CommSignalrReceiveVO;
 import com.almevel.base.util.LogHelper;
+import com.almevel.base.util.PropertiesUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -32,16 +33,15 @@ import microsoft.aspnet.signalr.client.hubs.HubConnection;
 import microsoft.aspnet.signalr.client.hubs.HubProxy;
 import microsoft.aspnet.signalr.client.transport.ServerSentEventsTransport;
 
-import unnamed.AuthCredentials;
-import unnamed.EventBus;
-import unnamed.LogUtils;
+import org.greenrobot.eventbus.EventBus;
+import com.almevel.base.util.LogUtils;
 
 public class CommSignalRClient implements CommSignalRConstant {
 	private static final String TAG = "signalr";
     private HubConnection conn;
     private HubProxy proxy;
     private String host; //目标server ip
-    private  int port=SIGNALR_PORT;
+    private  int port=PropertiesUtil.signalrPort;
     private  User user;
     private int count =0;
     private long lastClickTime = 0;
@@ -243,8 +243,7 @@ public class CommSignalRClient implements CommSignalRConstant {
 		}
 		headers.put("deviceId",deviceId);
 
-		AuthCredentials authCredentials = new AuthCredentials( userId,classId );
-		conn.setCredentials( authCredentials );
+		conn.setCredentials( request -> addAuthHeaders( userId, classId, request ) );
 
         proxy = conn.createHubProxy( "CommandHub" );
 		return true;

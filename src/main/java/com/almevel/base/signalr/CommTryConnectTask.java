@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.IpUtils;
-import unnamed.LogUtils;
+import com.almevel.base.util.IpUtils;
+import com.almevel.base.util.LogUtils;
 
 public class CommTryConnectTask extends Thread implements CommSignalRConstant {
 	private List<CommScanIPTask> scanIPTasks;

@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 /**
  * 接收 服务端广播消息

@@ -2,16 +2,20 @@ package com.almevel.base.signalr;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import android.text.TextUtils;
 
 import com.almevel.base.base.GlobalVariable;
+import com.almevel.base.util.PropertiesUtil;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
+import java.net.NetworkInterface;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 public class CommUDPMulticastClient implements Runnable, CommSignalRConstant {
     private static final String TAG = "CommUDPMulticastClient";
@@ -59,12 +63,14 @@ public class CommUDPMulticastClient implements Runnable, CommSignalRConstant {
 
     private void init() {
         try {
-			receiveAddress = InetAddress.getByName(UDP_IP);
+			receiveAddress = InetAddress.getByName(PropertiesUtil.udpIp);
             if (!receiveAddress.isMulticastAddress()) {
                 throw new Exception("请使用多播地址");
             }
-            receiveMulticast = new MulticastSocket(UDP_PORT);
-            receiveMulticast.joinGroup(receiveAddress);
+            receiveMulticast = new MulticastSocket(PropertiesUtil.udpPort);
+            // Joins on the interface of the configured local address, else on the system's default.
+            receiveMulticast.joinGroup(new InetSocketAddress(receiveAddress, 0), TextUtils.isEmpty(PropertiesUtil.udpLocalIp)
+                    ? null : NetworkInterface.getByInetAddress(InetAddress.getByName(PropertiesUtil.udpLocalIp)));
 			if (null != lock) {
 				lock.acquire();
 			}

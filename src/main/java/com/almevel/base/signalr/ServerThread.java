@@ -5,7 +5,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.Socket;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 /**
  * Serves one client socket: echoes each received line back with an "echo:" prefix until the client

@@ -3,6 +3,8 @@ package com.almevel.base.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.almevel.base.signalr.CommSignalRConstant;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,6 +22,13 @@ public class PropertiesUtil {
     public static String edu;
     public static String message;
     public static String classIp = "http://class.example/";//白板服务器地址
+    // The teacher's PC: the multicast group and port of its announcements, the local address whose
+    // interface hears them ("" for the system's default), its hub port and its scan-answer port.
+    public static String udpIp = CommSignalRConstant.UDP_IP;
+    public static int udpPort = CommSignalRConstant.UDP_PORT;
+    public static String udpLocalIp = "";
+    public static int signalrPort = CommSignalRConstant.SIGNALR_PORT;
+    public static int scanPort = 9099;
 
     //同步积分
     public static String score;
@@ -179,6 +188,11 @@ public class PropertiesUtil {
             classIp = wbClassIp;
         }
         LOGSHOW = Boolean.parseBoolean(properties.getProperty("LOGSHOW"));
+        udpIp = properties.getProperty("udp_ip", udpIp);
+        udpPort = Integer.parseInt(properties.getProperty("udp_port", "" + udpPort));
+        udpLocalIp = properties.getProperty("udp_local_ip", udpLocalIp);
+        signalrPort = Integer.parseInt(properties.getProperty("signalr_port", "" + signalrPort));
+        scanPort = Integer.parseInt(properties.getProperty("scan_port", "" + scanPort));
 
     }
 

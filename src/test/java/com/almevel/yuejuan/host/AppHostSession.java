@@ -9,6 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.almevel.stubs.classroom.TeacherPcStandIn;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.NoSubscriberEvent;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,21 +29,30 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The start command's session (run by AppHost, not by the test run): launches the launcher
  * activity, prints the screen, and carries out typed commands as a device's user and `am start`
- * would.
+ * would; with the teacher's PC stand-in, whose commands are typed as "pc cmd N [JSON]".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHostSession {
+    /** The class the teacher's PC stand-in teaches: student01's first class (stubs/data/platform.json). */
+    private static final String PC_CLASS = "c701";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true);
+
+    private TeacherPcStandIn pc;
+    private final Map<String, Integer> events = new LinkedHashMap<>();
 
     @Test
     public void session() throws Exception {
         Host.platform();
+        pc = Host.teacherPc(PC_CLASS, true, 2000);
         Application app = RuntimeEnvironment.getApplication();
+        EventBus.getDefault().register(this);
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
@@ -55,6 +70,21 @@ public class AppHostSession {
         }
         while (!stack.isEmpty()) {
             stack.pop().pause().stop().destroy();
+        }
+        pc.close();
+    }
+
+    /** An app event that nothing in this code base subscribes to (the screens that would are elsewhere). */
+    @Subscribe
+    public void onNoSubscriber(NoSubscriberEvent event) {
+        String text = event.originalEvent.getClass().getSimpleName();
+        try {
+            text += new Gson().toJson(event.originalEvent);
+        } catch (RuntimeException e) {
+            // the name alone
+        }
+        synchronized (events) {
+            events.merge(text, 1, Integer::sum);
         }
     }
 
@@ -76,8 +106,11 @@ public class AppHostSession {
                 break;
             case "screen":
                 break;
+            case "pc":
+                pc.send(TeacherPcStandIn.command(String.join(" ", words).substring(3).trim()));
+                break;
             default:
-                out.println("? commands: type ID TEXT | click ID | back | start CLASS | screen | quit");
+                out.println("? commands: type ID TEXT | click ID | back | start CLASS | screen | pc cmd N [JSON] | quit");
         }
     }
 
@@ -94,6 +127,10 @@ public class AppHostSession {
         Host.settle(800);
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                out.println("== started (no screen of this app): " + next + " " + next.getExtras());
+                continue;
+            }
             launch(next);
             Host.settle(300);
         }
@@ -107,6 +144,10 @@ public class AppHostSession {
             out.println("== no activity left");
         } else {
             out.print(Host.screen(stack.peek().get()));
+        }
+        synchronized (events) {
+            events.forEach((text, n) -> out.println("== event (no subscriber here): " + text + (n > 1 ? " x" + n : "")));
+            events.clear();
         }
     }
 

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,17 +18,26 @@ import android.widget.Toast;
 
 import android.app.enterprise.EnterpriseDeviceManager;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.almevel.stubs.classroom.TeacherPcStandIn;
 import com.almevel.stubs.platform.PlatformServer;
 
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.URI;
 import java.net.URL;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Properties;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +52,7 @@ public final class Host {
 
     private static PlatformServer platform;
     private static Toast shownToast;
+    private static int shownRoutes;
 
     private Host() {
     }
@@ -54,11 +66,34 @@ public final class Host {
         return platform;
     }
 
-    /** A Samsung Knox tablet, with ARouter's route cache as a device has it after the first start. */
+    /**
+     * The teacher's PC stand-in teaching classId, at the addresses assets/mumu.properties gives the
+     * app (group, ports, and the IP poll's host and port when it answers polls), announcing every
+     * announceMillis.
+     */
+    public static TeacherPcStandIn teacherPc(String classId, boolean answerPolls, long announceMillis) throws Exception {
+        Properties settings = new Properties();
+        try (InputStream in = Files.newInputStream(Paths.get("src/main/assets/mumu.properties"))) {
+            settings.load(in);
+        }
+        URI poll = URI.create(settings.getProperty("url_classIp"));
+        return new TeacherPcStandIn(new TeacherPcStandIn.Settings(poll.getHost(), classId,
+                settings.getProperty("udp_ip"), Integer.parseInt(settings.getProperty("udp_port")),
+                Integer.parseInt(settings.getProperty("signalr_port")), Integer.parseInt(settings.getProperty("scan_port")),
+                answerPolls ? poll.getPort() : 0, announceMillis));
+    }
+
+    /**
+     * A Samsung Knox tablet on a Wi-Fi network that is this machine's loopback, with ARouter's route
+     * cache as a device has it after the first start.
+     */
     static void prepareDevice(Application app) {
         ShadowBuild.setManufacturer("samsung");
         ShadowBuild.setModel("SM-P550");
         shadowOf(app).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
@@ -109,7 +144,10 @@ public final class Host {
         await(() -> false, millis);
     }
 
-    /** Each visible view of the activity and of a dialog in front of it, one a line, and a new toast. */
+    /**
+     * Each visible view of the activity and of a dialog in front of it, one a line, the routes lost
+     * since the last time, and a new toast.
+     */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder("== " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : "") + "\n");
@@ -118,6 +156,10 @@ public final class Host {
         if (dialog != null && dialog.isShowing()) {
             out.append("== dialog ").append(dialog.getClass().getName()).append('\n');
             dump(dialog.getWindow().getDecorView(), out, "  ");
+        }
+        List<Postcard> routes = LostRoutes.all();
+        for (; shownRoutes < routes.size(); shownRoutes++) {
+            out.append("== route (screen not in this code base): ").append(LostRoutes.describe(routes.get(shownRoutes))).append('\n');
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != shownToast) {

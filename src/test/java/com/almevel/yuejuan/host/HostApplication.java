@@ -1,10 +1,12 @@
 package com.almevel.yuejuan.host;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.almevel.base.base.BaseApplication;
 
 /**
  * The host's part of starting the app: the device facts of a Samsung Knox tablet and the route
- * table cache a device keeps after the first start, set before the app's own setup runs.
+ * table cache a device keeps after the first start, set before the app's own setup runs; after it,
+ * the route of the host's degrade service (LostRoutes).
  */
 public class HostApplication extends BaseApplication {
 
@@ -12,5 +14,6 @@ public class HostApplication extends BaseApplication {
     public void onCreate() {
         Host.prepareDevice(this);
         super.onCreate();
+        ARouter.getInstance().addRouteGroup(LostRoutes::loadInto);
     }
 }

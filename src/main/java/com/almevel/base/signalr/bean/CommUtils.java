@@ -15,8 +15,8 @@ import com.almevel.base.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LogUtils;
-import unnamed.StringBuilders;
+import com.almevel.base.util.LogUtils;
+import com.almevel.base.util.StringBuilders;
 
 /**
  * Builds the pad-side task model from a question package sent by the teacher side.

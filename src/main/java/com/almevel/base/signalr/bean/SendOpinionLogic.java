@@ -8,8 +8,8 @@ import com.almevel.base.signalr.CommSignalRClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonUtils;
-import unnamed.ToastUtils;
+import com.almevel.base.util.JsonUtils;
+import com.almevel.base.util.ToastUtils;
 
 /**
  * Single shared holder for up to five opinion texts and the logic that sends them.

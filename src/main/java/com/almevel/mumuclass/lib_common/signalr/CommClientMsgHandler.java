@@ -24,7 +24,7 @@ import com.almevel.base.bean.ResQuestionListBean;
 import com.almevel.base.bean.TaskDetailModel;
 import com.almevel.base.bean.TaskInfo;
 import com.almevel.mumuclass.lib_common.event.ClassCloseActivityEvent;
-import com.almevel.mumuclass.lib_common.event.Rush2AnswerResultEvent;
+import com.almevel.base.event.Rush2AnswerResultEvent;
 import com.almevel.base.signalr.bean.VoteInfoVO;
 import com.almevel.mumuclass.lib_common.utils.LogUtil;
 import com.almevel.mumuclass.lib_common.utils.SaveDate;
@@ -204,7 +204,7 @@ public class CommClientMsgHandler extends Handler implements CommSignalRConstant
                     // result to that page.
                     if (start == 1)
                         startRushAnswer();
-                    else EventBus.getDefault().post(new Rush2AnswerResultEvent(result));
+                    else EventBus.getDefault().post(new Rush2AnswerResultEvent(result, start));
 
                     break;
                 case T2S_SENDNAME://接收教师姓名
@@ -285,7 +285,7 @@ public class CommClientMsgHandler extends Handler implements CommSignalRConstant
                 if (questionPackage != null) {
                     info.setPackageId(questionPackage.getPackId());
                     info.setName(questionPackage.getPackName());
-                    List<ResQuestionListBean> list = questionPackage.getPackQueList();
+                    List<ResQuestionListBean> list = questionPackage.getQuestions();
                     if (list == null)
                         list = new ArrayList<>();
                     info.setResQuestionList(list);
@@ -532,8 +532,7 @@ public class CommClientMsgHandler extends Handler implements CommSignalRConstant
         }
         Map<Integer, Activity> m_activitymap = GlobalVariable.getInstance().getAcivityMap();
         if (m_activitymap != null) {
-            // remove is called with the Activity as the key of an Integer-keyed map.
-            m_activitymap.remove(activity);
+            m_activitymap.values().remove(activity);
         }
     }
 

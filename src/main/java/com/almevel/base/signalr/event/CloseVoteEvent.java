@@ -1,0 +1,7 @@
+package com.almevel.base.signalr.event;
+
+/**
+ * Posted on EventBus when the teacher's PC or the end of class closes the vote screen.
+ */
+public class CloseVoteEvent {
+}
