@@ -3,6 +3,7 @@ package com.almevel.base.base;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.almevel.base.util.LogUtils;
 import com.almevel.base.util.PropertiesUtil;
 import com.liulishuo.filedownloader.FileDownloader;
 
@@ -22,6 +23,7 @@ public class BaseApplication extends com.almevel.mumuclass.lib_common.base.BaseA
         super.onCreate();
         GlobalVariable.getInstance().setContext(this);
         PropertiesUtil.readProperties(this);
+        LogUtils.isDebug = PropertiesUtil.LOGSHOW;
         FileDownloader.setup(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

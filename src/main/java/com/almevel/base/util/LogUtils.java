@@ -7,7 +7,8 @@ import android.util.Log;
  */
 public class LogUtils {
     public static final String TAG = "almevel";
-    public static boolean isDebug = true;
+    /** The LOGSHOW setting (BaseApplication sets it). */
+    public static boolean isDebug;
 
     public static void d(String msg) {
         Log.d(TAG, msg);
