@@ -19,11 +19,11 @@ import androidx.annotation.DrawableRes;
 
 import com.almevel.base.R;
 import com.almevel.base.util.AudioRecorder2Mp3Util;
+import com.almevel.base.util.DateUtils;
 import com.almevel.base.util.DialogUtil;
 import com.almevel.base.util.PermissionUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.TimeFormatUtil;
 
 /****
  * 录制控件
@@ -136,7 +136,7 @@ public class RecordControlView extends FrameLayout implements View.OnClickListen
         status = NOMAL;
         timer.cancel();
         util.stopRecordingAndConvertFile();
-        stutuText.setText(TimeFormatUtil.formatSeconds(util.getLength()));
+        stutuText.setText(DateUtils.secToTime(util.getLength()));
         util.close();
         stutuText.setText("点击录制");
         linStart.setVisibility(VISIBLE);
@@ -181,7 +181,7 @@ public class RecordControlView extends FrameLayout implements View.OnClickListen
                 public void onTick(long millisUntilFinished) {
 
 
-                    stutuText.setText(TimeFormatUtil.formatSeconds((int) ((2147483647 - millisUntilFinished) / 1000)));
+                    stutuText.setText(DateUtils.secToTime((int) ((2147483647 - millisUntilFinished) / 1000)));
                     // Here the int cast is applied before the division, unlike the line above;
                     // both fit in int because elapsed never exceeds the total.
                     util.setLength((int) (2147483647 - millisUntilFinished) / 1000);
@@ -251,7 +251,7 @@ public class RecordControlView extends FrameLayout implements View.OnClickListen
             status = NOMAL;
             timer.cancel();
             util.stopRecording();
-            stutuText.setText(TimeFormatUtil.formatSeconds(util.getLength()));
+            stutuText.setText(DateUtils.secToTime(util.getLength()));
             util.close();
             stutuText.setText("点击录制");
             linStart.setVisibility(VISIBLE);

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.almevel.mumuclass.lib_common.R;
+import com.almevel.base.bean.ChoiceListBean;
 import com.almevel.base.bean.ResQuestionListBean;
 import com.almevel.mumuclass.lib_common.utils.ImageLoader;
 import com.almevel.mumuclass.lib_common.utils.StringUtils;
@@ -111,7 +112,7 @@ public class ExserciseBodyView extends FrameLayout implements View.OnClickListen
         }
     }
     private void addChoose() {
-        List<ResQuestionListBean.ChoiceListBean> mData = bean.getChoiceList();
+        List<ChoiceListBean> mData = bean.getChoiceList();
         if (StringUtils.isEmpty(mData)) {
             selectLayout.setVisibility(GONE);
             return;
@@ -122,7 +123,7 @@ public class ExserciseBodyView extends FrameLayout implements View.OnClickListen
             View exercisesView = View.inflate(context, R.layout.item_exercises_choose_view,null);
             AppCompatCheckBox checkBox = (AppCompatCheckBox) exercisesView.findViewById(R.id.select_checkbox);
             HtmlTextView htmlTextView = (HtmlTextView) exercisesView.findViewById(R.id.answer_content);
-            ResQuestionListBean.ChoiceListBean ChoiceListBean1 = mData.get(i);
+            ChoiceListBean ChoiceListBean1 = mData.get(i);
             htmlTextView.setHtmlFromString(ChoiceListBean1.getValue(), false);
             checkBox.setText(String.format("%s:", ChoiceListBean1.getOption()));
             // The option at the bean's position is checked in addition to any option already

@@ -286,13 +286,15 @@ public class Mp3Player extends RelativeLayout implements View.OnClickListener{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Mp3Player messageEvent) {
         // Ignores its own event. Any other player that is playing stops, leaves the bus and
-        // resets, so it can take a new data source.
+        // resets, so it can take a new data source, and shows its play button again.
         if(messageEvent!=this) {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 stopEventBus();
                 mediaPlayer.reset();
                 timer.cancel();
+                mediacontrollerPause.setTag(0);
+                mediacontrollerPause.setImageResource(type == 0 ? R.drawable.icon_media_play : R.drawable.icon_media_play_black);
             }
         }
     }

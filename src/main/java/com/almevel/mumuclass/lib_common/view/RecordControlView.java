@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.almevel.base.util.DialogUtil;
 import com.almevel.mumuclass.lib_common.R;
 import com.almevel.mumuclass.lib_common.utils.AudioRecorder2Mp3Util;
 import com.almevel.mumuclass.lib_common.utils.DateUtils;
-import com.almevel.mumuclass.lib_common.utils.DialogUtil;
 import com.almevel.mumuclass.lib_common.utils.PermissionUtil;
 import com.umeng.analytics.MobclickAgent;
 
