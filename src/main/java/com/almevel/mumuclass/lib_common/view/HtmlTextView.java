@@ -34,8 +34,9 @@ import java.util.concurrent.Executors;
 /**
  * A TextView that shows HTML with its pictures. An {@code <img>} source is an http(s) URL, a file
  * URL or a file path, loaded off the main thread; the text is laid out again as each picture
- * arrives, scaled down to the view's width. With useLocalDrawables the source names one of the
- * app's drawables instead. After setImageClick(), tapping a picture opens it in PhotosDialog.
+ * arrives, shown at its pixel size, or scaled down to the screen's width. With useLocalDrawables
+ * the source names one of the app's drawables instead. After setImageClick(), tapping a picture
+ * opens it in PhotosDialog.
  */
 public class HtmlTextView extends TextView {
     private static final ExecutorService LOADER = Executors.newSingleThreadExecutor(r -> {
@@ -91,11 +92,20 @@ public class HtmlTextView extends TextView {
 
     private Drawable drawableFor(String source) {
         Drawable drawable = null;
+        int width = 0;
+        int height = 0;
         if (useLocalDrawables) {
             int id = getResources().getIdentifier(source, "drawable", getContext().getPackageName());
             drawable = id == 0 ? null : getResources().getDrawable(id);
+            if (drawable != null) {
+                width = drawable.getIntrinsicWidth();
+                height = drawable.getIntrinsicHeight();
+            }
         } else if (pictures.containsKey(source)) {
-            drawable = new BitmapDrawable(getResources(), pictures.get(source));
+            Bitmap bitmap = pictures.get(source);
+            drawable = new BitmapDrawable(getResources(), bitmap);
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
         } else {
             load(source);
         }
@@ -103,11 +113,8 @@ public class HtmlTextView extends TextView {
             // nothing to show (yet): an empty picture keeps the place
             drawable = new ColorDrawable(Color.TRANSPARENT);
         }
-        int width = Math.max(drawable.getIntrinsicWidth(), 0);
-        int height = Math.max(drawable.getIntrinsicHeight(), 0);
-        int max = getWidth() > 0 ? getWidth() - getPaddingLeft() - getPaddingRight()
-                : getResources().getDisplayMetrics().widthPixels;
-        if (width > max && max > 0) {
+        int max = getResources().getDisplayMetrics().widthPixels;
+        if (width > max) {
             height = height * max / width;
             width = max;
         }
