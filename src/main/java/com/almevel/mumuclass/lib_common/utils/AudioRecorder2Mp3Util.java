@@ -56,7 +56,13 @@ public class AudioRecorder2Mp3Util {
             record.release();
             throw new IllegalStateException("the microphone cannot be opened");
         }
-        final FileOutputStream out = new FileOutputStream(pcmFile);
+        final FileOutputStream out;
+        try {
+            out = new FileOutputStream(pcmFile);
+        } catch (IOException e) {
+            record.release();
+            throw e;
+        }
         record.startRecording();
         audioRecord = record;
         recording = true;
