@@ -111,17 +111,17 @@ public class DownloadTest {
             target.delete();
 
             DownLoadUtil.startDown(app, info);
-            assertTrue(Clock.await(() -> broadcasts.contains("r005 1"), 10000));
+            assertTrue(Host.await(() -> broadcasts.contains("r005 1"), 10000));
             assertEquals(1, DownLoadUtil.findSQLFileInfo("r005").getFinishedCode());
 
             DownLoadUtil.stopDown(app, "r005");
-            assertTrue(Clock.await(() -> broadcasts.contains("r005 2"), 10000));
+            assertTrue(Host.await(() -> broadcasts.contains("r005 2"), 10000));
             assertEquals(2, DownLoadUtil.findSQLFileInfo("r005").getFinishedCode());
             assertFalse(target.exists());
 
-            Clock.await(() -> false, 1000); // the user taps resume a moment later
+            Host.await(() -> false, 1000); // the user taps resume a moment later
             DownLoadUtil.startDown(app, info);
-            assertTrue(Clock.await(() -> broadcasts.contains("r005 3"), 20000));
+            assertTrue(Host.await(() -> broadcasts.contains("r005 3"), 20000));
             assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/files/sample-300k.bin")),
                     Files.readAllBytes(target.toPath()));
             FileInfo row = DownLoadUtil.findSQLFileInfo("r005");
@@ -137,9 +137,9 @@ public class DownloadTest {
             FileInfo info = fileInfo("r006", link.url("files/sample-300k.bin"));
             new File(DownLoadService.DOWNLOAD_URL + info.getRealName()).delete();
             DownLoadUtil.startDown(app, info);
-            assertTrue(Clock.await(() -> broadcasts.contains("r006 1"), 10000));
+            assertTrue(Host.await(() -> broadcasts.contains("r006 1"), 10000));
             DownLoadUtil.cancelDown(app, info);
-            assertTrue(Clock.await(() -> broadcasts.contains("r006 2"), 10000));
+            assertTrue(Host.await(() -> broadcasts.contains("r006 2"), 10000));
             assertNull(DownLoadUtil.findSQLFileInfo("r006"));
         }
     }
@@ -149,7 +149,7 @@ public class DownloadTest {
         DialogDownloadApp dialog = new DialogDownloadApp(activity, 0, PLATFORM + "files/app-update.apk");
         dialog.show();
         TextView desc = dialog.findViewById(R.id.tv_desc);
-        assertTrue(Clock.await(() -> desc.getText().toString().equals(app.getString(R.string.complete_download)), 10000));
+        assertTrue(Host.await(() -> desc.getText().toString().equals(app.getString(R.string.complete_download)), 10000));
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.progressbar)).getProgress());
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

@@ -147,5 +147,7 @@ public class ResourceActionsTest {
         assertEquals(1, DownLoadUtil.findSQLFileInfo("r002").getFinishedCode());
         menu = menu(new ResPreviewBean(), bean);
         assertEquals("暂停下载", text(menu, R.id.res_down_load_tv));
+        DownLoadUtil.stopDown(menu.getContext(), "r002");
+        assertTrue(Host.await(() -> DownLoadUtil.findSQLFileInfo("r002").getFinishedCode() != 1, 10000));
     }
 }

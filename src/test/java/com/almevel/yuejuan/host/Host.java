@@ -34,6 +34,7 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
@@ -122,11 +123,14 @@ public final class Host {
         return names;
     }
 
-    /** Runs the main thread's queue until the condition holds or the time is up. */
+    /**
+     * Runs the main thread's queue, its clock going with real time (work posted with a delay runs
+     * when due), until the condition holds or the time is up.
+     */
     public static boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }
