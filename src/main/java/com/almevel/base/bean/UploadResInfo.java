@@ -3,8 +3,8 @@ package com.almevel.base.bean;
 import java.io.Serializable;
 
 /**
- * A file queued for upload. Stored in the UPLOAD_RES_INFO table of "mumu_db", which it shares with
- * lib_common's UploadResInfo, so both keep the same columns.
+ * A file picked, shot or recorded for upload, in both library versions. Stored in the
+ * UPLOAD_RES_INFO table of "mumu_db" and passed between screens as the Intent extra "UploadResInfo".
  */
 public class UploadResInfo implements Serializable {
 

@@ -21,7 +21,7 @@ import com.almevel.base.db.dao.ResourceIdDao;
 import com.almevel.base.db.dao.TableStudentTaskDao;
 import com.almevel.base.db.dao.TeaCorrectedCacheDao;
 import com.almevel.base.db.dao.ThreadInfoDao;
-import com.almevel.base.db.dao.UploadResInfoDao;
+import com.almevel.mumuclass.lib_common.DB.dao.UploadResInfoDao;
 import com.almevel.base.util.StringUtils;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.almevel.mumuclass.lib_common.base.BaseApplication;
-import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
+import com.almevel.base.bean.UploadResInfo;
 import com.cjt2325.cameralibrary.JCameraView;
 
 import org.junit.Test;

@@ -17,7 +17,7 @@ import com.almevel.base.bean.applist.AppBean;
 import com.almevel.mumuclass.lib_common.DB.DBAppBeenManager;
 import com.almevel.mumuclass.lib_common.entity.StuErExData;
 import com.almevel.mumuclass.lib_common.entity.TableExerciseChooseRecord;
-import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
+import com.almevel.base.bean.UploadResInfo;
 import com.almevel.yuejuan.host.Host;
 
 import org.junit.Test;

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.almevel.mumuclass.lib_common.entity.ResponseResult;
-import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
+import com.almevel.base.bean.UploadResInfo;
 import com.almevel.mumuclass.lib_common.request.PostListenner;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
 import com.almevel.mumuclass.lib_common.utils.upload.QiNiuUploadResManager;

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.almevel.base.bean.applist.AppBean;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -13,8 +14,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "APP_BEAN".
- * The table is shared by both DBAppBeenManager layers in "mumu_db", so this DAO and lib_common's
- * AppBeanDao must keep the same columns.
+ * Both DBAppBeenManager layers use it (lib_common's DaoSession too) on the table they share in
+ * "mumu_db".
 */
 public class AppBeanDao extends AbstractDao<AppBean, Long> {
 
@@ -46,7 +47,7 @@ public class AppBeanDao extends AbstractDao<AppBean, Long> {
         super(config);
     }
     
-    public AppBeanDao(DaoConfig config, DaoSession daoSession) {
+    public AppBeanDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }
 

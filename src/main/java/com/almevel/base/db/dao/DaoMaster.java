@@ -1,5 +1,7 @@
 package com.almevel.base.db.dao;
 
+import com.almevel.mumuclass.lib_common.DB.dao.UploadResInfoDao;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabase.CursorFactory;

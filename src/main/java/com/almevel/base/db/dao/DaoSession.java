@@ -1,5 +1,7 @@
 package com.almevel.base.db.dao;
 
+import com.almevel.mumuclass.lib_common.DB.dao.UploadResInfoDao;
+
 import com.almevel.base.bean.applist.AppBean;
 import com.almevel.base.bean.FileInfo;
 import com.almevel.base.bean.LoginHistory;

@@ -2,12 +2,12 @@ package com.almevel.mumuclass.lib_common.DB;
 
 import android.content.Context;
 
-import com.almevel.mumuclass.lib_common.DB.dao.AppBeanDao;
+import com.almevel.base.db.dao.AppBeanDao;
 import com.almevel.mumuclass.lib_common.DB.dao.DaoMaster;
 import com.almevel.mumuclass.lib_common.DB.dao.DaoSession;
 import com.almevel.mumuclass.lib_common.DB.dao.UploadResInfoDao;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
-import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
+import com.almevel.base.bean.UploadResInfo;
 import com.almevel.base.bean.applist.AppBean;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.almevel.mumuclass.lib_common.R;
 import com.almevel.mumuclass.lib_common.base.BaseApplication;
 import com.almevel.base.bean.ImageData;
-import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
+import com.almevel.base.bean.UploadResInfo;
 import com.almevel.mumuclass.lib_common.utils.ImageLoader;
 import com.almevel.mumuclass.lib_common.utils.StringUtils;
 import com.almevel.mumuclass.lib_common.utils.ToastUtils;

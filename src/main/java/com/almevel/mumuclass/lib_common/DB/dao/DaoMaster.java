@@ -1,5 +1,7 @@
 package com.almevel.mumuclass.lib_common.DB.dao;
 
+import com.almevel.base.db.dao.AppBeanDao;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabase.CursorFactory;
@@ -13,7 +15,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
- * Its two tables have the same columns as the APP_BEAN and UPLOAD_RES_INFO tables of base.db.dao's DaoMaster.
+ * Its two tables are base.db.dao's APP_BEAN and lib_common's UPLOAD_RES_INFO, which base.db.dao's DaoMaster has too.
  */
 public class DaoMaster extends AbstractDaoMaster {
     /**

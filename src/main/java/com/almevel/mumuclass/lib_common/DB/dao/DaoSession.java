@@ -1,6 +1,8 @@
 package com.almevel.mumuclass.lib_common.DB.dao;
 
-import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
+import com.almevel.base.db.dao.AppBeanDao;
+
+import com.almevel.base.bean.UploadResInfo;
 import com.almevel.base.bean.applist.AppBean;
 
 import java.util.Map;

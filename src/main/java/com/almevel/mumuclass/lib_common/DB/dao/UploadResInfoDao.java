@@ -3,9 +3,10 @@ package com.almevel.mumuclass.lib_common.DB.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
+import com.almevel.base.bean.UploadResInfo;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -55,7 +56,7 @@ public class UploadResInfoDao extends AbstractDao<UploadResInfo, Long> {
         super(config);
     }
     
-    public UploadResInfoDao(DaoConfig config, DaoSession daoSession) {
+    public UploadResInfoDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -3,7 +3,7 @@ package com.almevel.mumuclass.lib_common.utils.upload;
 import com.qiniu.android.collect.Config;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
-import com.almevel.mumuclass.lib_common.entity.UploadResInfo;
+import com.almevel.base.bean.UploadResInfo;
 import com.almevel.mumuclass.lib_common.utils.PropertiesUtil;
 
 import java.util.ArrayList;
