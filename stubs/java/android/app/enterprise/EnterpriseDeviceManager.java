@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Supplier;
 
 public class EnterpriseDeviceManager {
 
@@ -38,6 +39,29 @@ public class EnterpriseDeviceManager {
     private final PasswordPolicy passwordPolicy = new PasswordPolicy();
     private final LocationPolicy locationPolicy = new LocationPolicy();
     private final WifiPolicy wifiPolicy = new WifiPolicy();
+
+    /**
+     * The stand-in's one manager of a kind per device: the EnterpriseDeviceManager registered as
+     * "enterprise_policy" for the context's application (or, with none, the application itself).
+     */
+    public static <T> T perDevice(Context context, Map<Object, T> instances, Supplier<T> create) {
+        Context app = context.getApplicationContext();
+        Object device = app != null ? app.getSystemService("enterprise_policy") : null;
+        if (device == null) {
+            device = context.getSystemService("enterprise_policy");
+        }
+        if (device == null) {
+            device = app != null ? app : context;
+        }
+        synchronized (instances) {
+            T manager = instances.get(device);
+            if (manager == null) {
+                manager = create.get();
+                instances.put(device, manager);
+            }
+            return manager;
+        }
+    }
 
     public EnterpriseDeviceManager(Context context) {
         this.context = context;

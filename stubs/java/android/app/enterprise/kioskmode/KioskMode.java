@@ -4,6 +4,7 @@
 // for the context's application.
 package android.app.enterprise.kioskmode;
 
+import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -29,22 +30,7 @@ public class KioskMode {
     }
 
     public static KioskMode getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        Object device = app != null ? app.getSystemService("enterprise_policy") : null;
-        if (device == null) {
-            device = context.getSystemService("enterprise_policy");
-        }
-        if (device == null) {
-            device = app != null ? app : context;
-        }
-        synchronized (INSTANCES) {
-            KioskMode km = INSTANCES.get(device);
-            if (km == null) {
-                km = new KioskMode();
-                INSTANCES.put(device, km);
-            }
-            return km;
-        }
+        return EnterpriseDeviceManager.perDevice(context, INSTANCES, KioskMode::new);
     }
 
     public synchronized void enableKioskMode(String packageName) {

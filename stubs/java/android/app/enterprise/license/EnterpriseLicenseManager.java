@@ -4,6 +4,7 @@
 // EnterpriseDeviceManager registered as "enterprise_policy" for the context's application.
 package android.app.enterprise.license;
 
+import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.Context;
 
 import java.util.Map;
@@ -21,22 +22,7 @@ public class EnterpriseLicenseManager {
     }
 
     public static EnterpriseLicenseManager getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        Object device = app != null ? app.getSystemService("enterprise_policy") : null;
-        if (device == null) {
-            device = context.getSystemService("enterprise_policy");
-        }
-        if (device == null) {
-            device = app != null ? app : context;
-        }
-        synchronized (INSTANCES) {
-            EnterpriseLicenseManager m = INSTANCES.get(device);
-            if (m == null) {
-                m = new EnterpriseLicenseManager();
-                INSTANCES.put(device, m);
-            }
-            return m;
-        }
+        return EnterpriseDeviceManager.perDevice(context, INSTANCES, EnterpriseLicenseManager::new);
     }
 
     /** Every key is refused; the licence stays inactive. */

@@ -3,6 +3,7 @@
 // registered as "enterprise_policy" for the context's application.
 package android.app.enterprise.multiuser;
 
+import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.Context;
 
 import java.util.Map;
@@ -18,22 +19,7 @@ public class MultiUserManager {
     }
 
     public static MultiUserManager getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        Object device = app != null ? app.getSystemService("enterprise_policy") : null;
-        if (device == null) {
-            device = context.getSystemService("enterprise_policy");
-        }
-        if (device == null) {
-            device = app != null ? app : context;
-        }
-        synchronized (INSTANCES) {
-            MultiUserManager m = INSTANCES.get(device);
-            if (m == null) {
-                m = new MultiUserManager();
-                INSTANCES.put(device, m);
-            }
-            return m;
-        }
+        return EnterpriseDeviceManager.perDevice(context, INSTANCES, MultiUserManager::new);
     }
 
     public synchronized boolean allowMultipleUsers(boolean allow) {
