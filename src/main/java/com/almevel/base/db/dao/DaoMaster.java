@@ -14,14 +14,10 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 
 /**
- * Master of DAO (schema version 1): knows all DAOs.
- * Its tables APP_BEAN and UPLOAD_RES_INFO have the same columns as lib_common's DaoMaster makes.
+ * Master of DAO (schema version 1): knows all DAOs. Both DBAppBeenManagers (base's and
+ * lib_common's) open "mumu_db" through it.
  */
 public class DaoMaster extends AbstractDaoMaster {
-    /**
-     * Must stay equal to the other DaoMaster's version: both open "mumu_db", and SQLiteOpenHelper
-     * refuses to open a file whose stored version is higher than its own.
-     */
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */

@@ -3,8 +3,8 @@ package com.almevel.mumuclass.lib_common.DB;
 import android.content.Context;
 
 import com.almevel.base.db.dao.AppBeanDao;
-import com.almevel.mumuclass.lib_common.DB.dao.DaoMaster;
-import com.almevel.mumuclass.lib_common.DB.dao.DaoSession;
+import com.almevel.base.db.dao.DaoMaster;
+import com.almevel.base.db.dao.DaoSession;
 import com.almevel.mumuclass.lib_common.DB.dao.UploadResInfoDao;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
 import com.almevel.base.bean.UploadResInfo;
