@@ -7,9 +7,6 @@ import java.util.Map;
  */
 public interface Cache {
     class Entry {
-        public String etag;
-        public long serverDate;
-        public long ttl;
         public Map<String, String> responseHeaders;
     }
 }

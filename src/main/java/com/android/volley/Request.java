@@ -15,8 +15,6 @@ public abstract class Request<T> {
     public interface Method {
         int GET = 0;
         int POST = 1;
-        int PUT = 2;
-        int DELETE = 3;
     }
 
     private static final String DEFAULT_PARAMS_ENCODING = "UTF-8";
@@ -25,7 +23,6 @@ public abstract class Request<T> {
     private final String url;
     private final Listener listener;
     private RetryPolicy retryPolicy = new DefaultRetryPolicy();
-    private volatile boolean canceled;
     private Object tag;
 
     public Request(int method, String url, Listener listener) {
@@ -51,10 +48,6 @@ public abstract class Request<T> {
         return this;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
     public Request<?> setRetryPolicy(RetryPolicy retryPolicy) {
         this.retryPolicy = retryPolicy;
         return this;
@@ -66,14 +59,6 @@ public abstract class Request<T> {
 
     public int getTimeoutMs() {
         return retryPolicy.getCurrentTimeout();
-    }
-
-    public void cancel() {
-        canceled = true;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
     }
 
     public Map<String, String> getHeaders() {

@@ -6,8 +6,6 @@ import android.os.Looper;
 import com.android.volley.listener.Listener;
 import com.android.volley.toolbox.BasicNetwork;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -18,7 +16,6 @@ public class RequestQueue {
     private final BasicNetwork network;
     private final ExecutorService executor;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Set<Request<?>> current = ConcurrentHashMap.newKeySet();
 
     public RequestQueue(BasicNetwork network, int threadPoolSize) {
         this.network = network;
@@ -26,7 +23,6 @@ public class RequestQueue {
     }
 
     public <T> Request<T> add(final Request<T> request) {
-        current.add(request);
         Listener listener = request.getListener();
         if (listener != null) {
             listener.onPreExecute();
@@ -40,41 +36,25 @@ public class RequestQueue {
         return request;
     }
 
-    /**
-     * Cancels every request whose tag equals the given one.
-     */
-    public void cancelAll(Object tag) {
-        for (Request<?> request : current) {
-            if (tag != null && tag.equals(request.getTag())) {
-                request.cancel();
-            }
-        }
-    }
-
     private <T> void perform(final Request<T> request) {
         Response<T> response;
         try {
             response = request.parseNetworkResponse(network.performRequest(request));
         } catch (VolleyError error) {
             response = Response.error(error);
+        } catch (RuntimeException e) {
+            response = Response.error(new VolleyError(e));
         }
         final Response<T> result = response;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                current.remove(request);
-                Listener listener = request.getListener();
-                if (request.isCanceled()) {
-                    if (listener != null) {
-                        listener.onCancel();
-                    }
-                    return;
-                }
                 if (result.isSuccess()) {
                     request.deliverResponse(result.result);
                 } else {
                     request.deliverError(result.error);
                 }
+                Listener listener = request.getListener();
                 if (listener != null) {
                     listener.onFinish();
                 }

@@ -6,15 +6,6 @@ package com.android.volley;
 public class VolleyError extends Exception {
     public final NetworkResponse networkResponse;
 
-    public VolleyError() {
-        this.networkResponse = null;
-    }
-
-    public VolleyError(String message) {
-        super(message);
-        this.networkResponse = null;
-    }
-
     public VolleyError(NetworkResponse response) {
         this.networkResponse = response;
     }

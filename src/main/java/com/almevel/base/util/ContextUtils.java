@@ -1,18 +1,7 @@
 package com.almevel.base.util;
 
-import android.content.Context;
-
 /**
- * Holds the application context for the helpers that need one.
+ * Holds the application context for the helpers that need one (the common library's Utils).
  */
-public class ContextUtils {
-    private static Context context;
-
-    public static void init(Context c) {
-        context = c.getApplicationContext();
-    }
-
-    public static Context getContext() {
-        return context;
-    }
+public class ContextUtils extends com.almevel.mumuclass.lib_common.utils.Utils {
 }

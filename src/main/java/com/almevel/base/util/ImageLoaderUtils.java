@@ -1,16 +1,7 @@
 package com.almevel.base.util;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-
 /**
- * Loads images into views through Glide.
+ * Loads images into views through Glide, as the common library's ImageLoader does.
  */
-public class ImageLoaderUtils {
-
-    public static void load(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).into(imageView);
-    }
+public class ImageLoaderUtils extends com.almevel.mumuclass.lib_common.utils.ImageLoader {
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 public class ToastUtils {
 
     public static void show(String text) {
-        Toast.makeText(Utils.getContext(), text, Toast.LENGTH_LONG).show();
+        com.almevel.mumuclass.lib_common.utils.ToastUtils.showLongToast(text);
     }
 
     public static void showShort(String text) {

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
-import java.util.HashMap;
+import java.util.TreeMap;
 import java.util.List;
 import java.util.Map;
 
@@ -63,7 +63,7 @@ public class BasicNetwork {
                 out.close();
             }
             int status = connection.getResponseCode();
-            Map<String, String> headers = new HashMap<>();
+            Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
                 if (header.getKey() != null && !header.getValue().isEmpty()) {
                     headers.put(header.getKey(), header.getValue().get(0));
@@ -84,10 +84,6 @@ public class BasicNetwork {
         switch (method) {
             case Request.Method.GET:
                 return "GET";
-            case Request.Method.PUT:
-                return "PUT";
-            case Request.Method.DELETE:
-                return "DELETE";
             default:
                 return "POST";
         }

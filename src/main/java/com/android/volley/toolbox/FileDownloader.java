@@ -19,7 +19,9 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Downloads files to disk, several at a time, resuming where a paused download stopped.
@@ -30,7 +32,10 @@ public class FileDownloader {
     private final List<DownloadController> controllers = new ArrayList<>();
 
     public FileDownloader(RequestQueue queue, int parallelTaskCount) {
-        this.executor = Executors.newFixedThreadPool(parallelTaskCount);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(parallelTaskCount, parallelTaskCount,
+                30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
     }
 
     public DownloadController add(String storeFilePath, String url, Listener<Void> listener) {
@@ -89,6 +94,7 @@ public class FileDownloader {
         }
 
         private void download() {
+            boolean complete = false;
             try {
                 File parent = file.getParentFile();
                 if (parent != null) {
@@ -96,56 +102,79 @@ public class FileDownloader {
                 }
                 long done = file.length();
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                if (done > 0) {
-                    connection.setRequestProperty("Range", "bytes=" + done + "-");
-                }
-                int status = connection.getResponseCode();
-                if (status != HttpURLConnection.HTTP_OK && status != HttpURLConnection.HTTP_PARTIAL) {
-                    throw new ServerError(new NetworkResponse(status, new byte[0], null));
-                }
-                if (status == HttpURLConnection.HTTP_OK) {
-                    done = 0;
-                }
-                final long total = done + connection.getContentLength();
-                try (InputStream in = connection.getInputStream(); RandomAccessFile out = new RandomAccessFile(file, "rw")) {
-                    out.setLength(done);
-                    out.seek(done);
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while (!paused && (read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                        done += read;
-                        final long progress = done;
-                        post(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.onProgressChange(total, progress);
+                try {
+                    if (done > 0) {
+                        connection.setRequestProperty("Range", "bytes=" + done + "-");
+                    }
+                    int status = connection.getResponseCode();
+                    if (status != HttpURLConnection.HTTP_OK && status != HttpURLConnection.HTTP_PARTIAL) {
+                        throw new ServerError(new NetworkResponse(status, new byte[0], null));
+                    }
+                    if (status == HttpURLConnection.HTTP_OK) {
+                        done = 0;
+                    }
+                    final long total = done + connection.getContentLength();
+                    try (InputStream in = connection.getInputStream(); RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+                        out.setLength(done);
+                        out.seek(done);
+                        byte[] buffer = new byte[8192];
+                        while (!paused) {
+                            int read = in.read(buffer);
+                            if (read == -1) {
+                                complete = true;
+                                break;
                             }
-                        });
+                            out.write(buffer, 0, read);
+                            done += read;
+                            final long progress = done;
+                            post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.onProgressChange(total, progress);
+                                }
+                            });
+                        }
                     }
                 } finally {
                     connection.disconnect();
                 }
-                running = false;
-                if (paused) {
-                    return;
-                }
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onSuccess(null);
-                        listener.onFinish();
-                    }
-                });
             } catch (IOException e) {
                 fail(new NoConnectionError(e));
+                return;
             } catch (final VolleyError e) {
                 fail(e);
+                return;
+            }
+            if (!complete) {
+                stopped();
+                return;
+            }
+            synchronized (this) {
+                running = false;
+            }
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onSuccess(null);
+                    listener.onFinish();
+                }
+            });
+        }
+
+        /**
+         * The loop stopped on a pause; a resume that came meanwhile starts it again.
+         */
+        private synchronized void stopped() {
+            running = false;
+            if (!paused) {
+                resume();
             }
         }
 
         private void fail(final VolleyError error) {
-            running = false;
+            synchronized (this) {
+                running = false;
+            }
             post(new Runnable() {
                 @Override
                 public void run() {

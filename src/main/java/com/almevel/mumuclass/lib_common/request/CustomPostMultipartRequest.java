@@ -58,7 +58,7 @@ public class CustomPostMultipartRequest extends CustomPostRequest {
                         while ((read = in.read(buffer)) != -1) {
                             body.write(buffer, 0, read);
                         }
-                        CloseUtils.closeIO(in);
+                        CloseUtils.closeIO(in, file.getInStream());
                     }
                     write(body, "\r\n");
                 }

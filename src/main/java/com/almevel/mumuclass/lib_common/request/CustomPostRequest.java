@@ -53,6 +53,14 @@ public class CustomPostRequest extends Request<String> {
 
     @Override
     public Map<String, String> getHeaders() {
+        return signedHeaders();
+    }
+
+    /**
+     * appKey, timestamp, the signed-in user's accessToken, and their sign: MD5 of the secret and
+     * the sorted key-value pairs, upper case.
+     */
+    static Map<String, String> signedHeaders() {
         Map<String, String> headers = new HashMap<>();
         User u = GlobalVariable.getInstance().getUser();
         headers.put("appKey", "YOUR_APP_KEY");

@@ -3,8 +3,6 @@ package com.almevel.mumuclass.lib_common.utils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.Toast;
 
 /**
@@ -18,7 +16,7 @@ public abstract class WifiUtil {
         if (!NetworkUtils.isConnectNet(context)) {
             Toast.makeText(context, "网络不可用，请检查网络连接", Toast.LENGTH_SHORT).show();
             promptUser(false);
-        } else if (isWifi(context)) {
+        } else if (NetworkUtils.isWifiAvailable()) {
             promptUser(true);
         } else {
             new AlertDialog.Builder(context)
@@ -41,12 +39,6 @@ public abstract class WifiUtil {
                     })
                     .show();
         }
-    }
-
-    private static boolean isWifi(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     /**
