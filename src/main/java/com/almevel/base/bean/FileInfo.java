@@ -1,14 +1,10 @@
 package com.almevel.base.bean;
 
-import com.almevel.base.db.DBAppBeenManager;
-
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * Download record of one resource, keyed by resId (one row per resource). finishedCode is the
- * download state: 1 downloading, 2 paused, 3 completed, 4 error, 5 not started. The static methods
- * pass straight through to the DBAppBeenManager singleton.
+ * download state: 1 downloading, 2 paused, 3 completed, 4 error, 5 not started.
  */
 public class FileInfo implements Serializable {
 
@@ -47,28 +43,6 @@ public class FileInfo implements Serializable {
         this.dirName = dirName;
         this.addScroe = addScroe;
         this.finishedTime = finishedTime;
-    }
-
-    /**
-     * Fails when a row with the same resId is already stored.
-     */
-    public static void insertFileInfo(FileInfo fileInfo) {
-        DBAppBeenManager.getInstance().insertFileInfo(fileInfo);
-    }
-
-    public static void updateFileInfo(FileInfo fileInfo) {
-        DBAppBeenManager.getInstance().updateFileInfo(fileInfo);
-    }
-
-    /**
-     * Deletes the row with this object's resId.
-     */
-    public static void deleteFileInfo(FileInfo fileInfo) {
-        DBAppBeenManager.getInstance().deleteFileInfo(fileInfo);
-    }
-
-    public static List<FileInfo> findListByResId(String resId) {
-        return DBAppBeenManager.getInstance().queryFileInfoList(resId);
     }
 
     public String getResId() {

@@ -7,12 +7,4 @@ import java.io.Serializable;
  */
 public class ImgUrlBean implements Serializable {
     private String url;
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

@@ -15,12 +15,4 @@ public class ResponseData {
     public String getResult() {
         return result;
     }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
 }

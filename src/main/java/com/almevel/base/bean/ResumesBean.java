@@ -14,20 +14,4 @@ public class ResumesBean implements Serializable {
 
     private String resumesUrl;
     private String type;
-
-    public String getResumesUrl() {
-        return resumesUrl;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setResumesUrl(String resumesUrl) {
-        this.resumesUrl = resumesUrl;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 }

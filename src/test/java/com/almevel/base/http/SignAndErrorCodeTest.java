@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.almevel.base.base.GlobalVariable;
 import com.almevel.base.base.TitledScreen;
 import com.almevel.base.bean.User;
-import com.almevel.mumuclass.lib_common.logic.LoginLogic;
+import com.almevel.mumuclass.lib_common.Screens;
 import com.almevel.yuejuan.host.Host;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,13 +44,7 @@ public class SignAndErrorCodeTest {
 
     /** Signs in through the app's login and holds the user it hands back, as the app's screens do. */
     private User signIn() {
-        User[] signedIn = new User[1];
-        new LoginLogic().login("student01", "Stu2024abc", screen, new LoginLogic.LoginListener() {
-            public void succ(User user) { signedIn[0] = user; }
-            public void fialed() { }
-        });
-        assertTrue(Host.await(() -> signedIn[0] != null, 10000));
-        GlobalVariable.getInstance().setUser(signedIn[0]);
+        GlobalVariable.getInstance().setUser(Screens.login(screen, "student01", "Stu2024abc"));
         return GlobalVariable.getInstance().getUser();
     }
 

@@ -25,6 +25,7 @@ import com.almevel.mumuclass.lib_common.view.ChooseBookTextView;
 import com.almevel.mumuclass.lib_common.view.DialogSelectDir;
 import com.almevel.mumuclass.lib_common.view.DirView;
 import com.almevel.yuejuan.host.Host;
+import com.almevel.yuejuan.host.LostRoutes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,8 +147,7 @@ public class ChapterPickerTest {
         assertEquals("字词积累", ((TextView) again.getChildAt(0)).getText().toString());
 
         again.getChildAt(0).performClick();
-        Postcard unit = Screens.LostRoutes.last();
-        assertEquals("/lib/ChoiceUnit", unit.getPath());
+        Postcard unit = LostRoutes.last("/lib/ChoiceUnit");
         assertEquals("c7a-u1-1-a", ((ResourceId) unit.getExtras().getSerializable("resourceId")).getDirId());
 
         ResourceId picked = new ResourceId("语文", "02", "bk-c7a", "语文七年级上册", "c7a-u2-6", "6 散步");
@@ -174,22 +174,18 @@ public class ChapterPickerTest {
         assertEquals("请选择课本", ShadowToast.getTextOfLatestToast());
         assertNull(defaults.get(0));
         later(300);
-        Postcard book = Screens.LostRoutes.last();
-        assertEquals("/lib/ChoiceBook", book.getPath());
+        Postcard book = LostRoutes.last("/lib/ChoiceBook");
         assertEquals(2, book.getExtras().getInt("yearType"));
         assertEquals(2, book.getExtras().getInt("startType"));
 
-        Screens.LostRoutes.lost.clear();
         DirView dirView = new DirView(screen);
         dirView.setOnChangeListener(() -> { }, 1);
         assertEquals("请选择课本章节", ShadowToast.getTextOfLatestToast());
         later(200);
-        assertEquals("/lib/ChoiceBook", Screens.LostRoutes.last().getPath());
-        assertEquals(1, Screens.LostRoutes.last().getExtras().getInt("yearType"));
+        assertEquals(1, LostRoutes.last("/lib/ChoiceBook").getExtras().getInt("yearType"));
 
-        Screens.LostRoutes.lost.clear();
         chooseBook.performClick();
-        assertEquals("/lib/ChoiceBook", Screens.LostRoutes.last().getPath());
+        assertEquals(2, LostRoutes.last("/lib/ChoiceBook").getExtras().getInt("yearType"));
         assertEquals(View.VISIBLE, chooseBook.getVisibility());
     }
 }

@@ -91,9 +91,12 @@ public class DatabaseTest {
         // base's manager opens the same file and finds its own tables there.
         com.almevel.base.db.DBAppBeenManager base = com.almevel.base.db.DBAppBeenManager.getInstance();
         base.insertStudentTask(new TableStudentTask(null, "t9", "u9"));
+        base.insertStudentTask(new TableStudentTask(null, "t9", "u8"));
         assertEquals(1, base.queryStudentTask("t9", "u9").size());
         base.deleteStudentTask("t9", "u9");
         assertTrue(base.queryStudentTask("t9", "u9").isEmpty());
+        assertEquals(1, base.queryStudentTask("t9", "u8").size());
+        base.deleteStudentTask("t9", "u8");
     }
 
     @Test
@@ -149,7 +152,7 @@ public class DatabaseTest {
     public void baseManagerKeepsResourceIdsMarkingCacheAndLoginHistory() throws Exception {
         Host.platform();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        User teacher = SignIn.as(activity, "teacher01", "Tea2024abc");
+        User teacher = Screens.login(activity, "teacher01", "Tea2024abc");
         // base's code reads the user from its own GlobalVariable (on a device, from the same saved
         // preferences; here those of an earlier test may be cached).
         com.almevel.base.base.GlobalVariable.getInstance().setUser(teacher);
@@ -157,12 +160,11 @@ public class DatabaseTest {
 
         db.saveResourceId(new ResourceId("数学", "01", "bk-9", "七年级上册", "d1", "1.1 正数和负数"));
         db.saveResourceId(new ResourceId("数学", "01", "bk-9", "七年级上册", "d2", "1.2 有理数"));
+        db.saveResourceId(new ResourceId("语文", "02", "bk-c9", "七年级上册", "u1", "第一单元"));
         ResourceId saved = db.findByBookId("bk-9");
         assertEquals("d2", saved.getDirId());
         assertEquals(teacher.getUid(), saved.getUserId());
         assertEquals("d2", db.findBySubjectId("01").getDirId());
-        db.deleteByBookId("bk-9");
-        assertNull(db.findByBookId("bk-9"));
 
         db.insertTeaCorrectedCache(new TeaCorrectedCache("q1", "s1", 4.5f, "t91"));
         db.insertTeaCorrectedCache(new TeaCorrectedCache("q2", "s1", 3f, "t91"));
@@ -171,8 +173,14 @@ public class DatabaseTest {
         db.deleteTeaCorrectedCache("t91");
         assertTrue(db.queryTeaCorrectedCache("t91").isEmpty());
         assertEquals(5f, db.queryTeaCorrectedCache("t92").get(0).getStuScore(), 0f);
-        db.deleteAllTeaCorrected();
+        TeaCorrectedCache.deleteAll();
         assertTrue(db.queryTeaCorrectedCache("t92").isEmpty());
+        assertEquals("d2", db.findByBookId("bk-9").getDirId());  // the marking cache's table alone
+        db.deleteByBookId("bk-9");
+        assertNull(db.findByBookId("bk-9"));
+        assertEquals("u1", db.findBySubjectId("").getDirId());
+        db.deleteAll();
+        assertNull(db.findBySubjectId(""));
 
         db.insertLoginHistory(new LoginHistory(1000, "user-a", "", "甲"));
         db.insertLoginHistory(new LoginHistory(3000, "user-b", "", "乙"));

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * The device's media store for pictures, as a tablet has it: lists the picture files of the
- * camera folder (DCIM), newest first unless the query asks for oldest first.
+ * camera folder (DCIM), newest first.
  */
 public class DevicePictures extends ContentProvider {
 
@@ -68,8 +68,7 @@ public class DevicePictures extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(projection);
         File[] files = folder().listFiles();
         List<File> pictures = new ArrayList<>(Arrays.asList(files == null ? new File[0] : files));
-        Comparator<File> byTime = Comparator.comparingLong(File::lastModified);
-        pictures.sort(sortOrder != null && sortOrder.trim().toUpperCase().endsWith(" ASC") ? byTime : byTime.reversed());
+        pictures.sort(Comparator.comparingLong(File::lastModified).reversed());
         for (File f : pictures) {
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {

@@ -62,7 +62,7 @@ public class DownloadTest {
         Host.platform();
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        uid = SignIn.as(activity, "student01", "Stu2024abc").getUid();
+        uid = Screens.login(activity, "student01", "Stu2024abc").getUid();
         app.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -106,7 +106,7 @@ public class HttpClientTest {
 
     @Test
     public void callsOfEachGroupGetTheirData() throws Exception {
-        User teacher = SignIn.as(activity, "teacher01", "Tea2024abc");
+        User teacher = Screens.login(activity, "teacher01", "Tea2024abc");
         JSONObject me = new JSONObject(data(l -> HttpClient.getUserDetails(app, params(), l)));
         assertEquals(teacher.getUid(), me.getString("uid"));
         assertTrue(ids(new JSONArray(data(l -> HttpClient.getClasses(app, params(), l))), "classId").contains("c701"));
@@ -131,7 +131,7 @@ public class HttpClientTest {
         assertTrue(Host.await(() -> moved[0] != null, 10000));
         assertEquals("m7a-1-1-1", new JSONObject(moved[0]).getString("chapterId"));
 
-        SignIn.as(activity, "student01", "Stu2024abc");
+        Screens.login(activity, "student01", "Stu2024abc");
         assertTrue(ids(new JSONArray(data(l -> HttpClient.getStudentTaskList(app, params(), l))), "taskId").contains("t001"));
         assertTrue(ids(new JSONArray(data(l -> HttpClient.getPcStudentHistoryEvaluate(app, params(), l))), "histroyId")
                 .contains("h001"));
@@ -139,7 +139,7 @@ public class HttpClientTest {
 
     @Test
     public void errorCodeShowsServerMessageAndNetworkErrorReachesError() {
-        SignIn.as(activity, "student01", "Stu2024abc");
+        Screens.login(activity, "student01", "Stu2024abc");
         Reply refused = call(l -> HttpClient.getUserDetails(app, params("uid", "nobody"), l));
         assertEquals("3002", refused.other.getCode());
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
@@ -156,8 +156,8 @@ public class HttpClientTest {
 
     @Test
     public void loginLogicSignsInSavesUserAndKeepsOneHistoryRow() throws Exception {
-        User user = SignIn.as(activity, "student01", "Stu2024abc");
-        SignIn.as(activity, "student01", "Stu2024abc");
+        User user = Screens.login(activity, "student01", "Stu2024abc");
+        Screens.login(activity, "student01", "Stu2024abc");
         assertEquals(user.getUid(), GlobalVariable.getInstance().getUser().getUid());
         assertTrue(Host.await(() -> SaveDate.getInstence(app).getUser().contains(user.getUid()), 5000));
         assertEquals("student01", SaveDate.getInstence(app).getPhone());

@@ -115,7 +115,7 @@ public class ImagePickerTest {
         grid.performItemClick(cell(grid, 1), 1, 1);
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
-        assertTrue(Screens.awaitFrames(() -> preview.findViewById(0) != null
+        assertTrue(Host.await(() -> preview.findViewById(0) != null
                 && ((ImageView) preview.findViewById(0)).getDrawable() != null, 10000));
         preview.findViewById(0).performClick();
         assertFalse(preview.isShowing());
@@ -130,7 +130,7 @@ public class ImagePickerTest {
         PhotosDialog viewer = new PhotosDialog(screen, List.of(url, url + "?copy=2"));
         viewer.showPhotos(0);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(Screens.awaitFrames(() -> dialog.findViewById(0) != null
+        assertTrue(Host.await(() -> dialog.findViewById(0) != null
                 && ((ImageView) dialog.findViewById(0)).getDrawable() != null, 10000));
         View page = (View) dialog.findViewById(0).getParent();
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_parrent).getVisibility());
@@ -143,7 +143,7 @@ public class ImagePickerTest {
         ViewPager pager = (ViewPager) ((ViewGroup) dialog.findViewById(R.id.showPhotos_viewpager)).getChildAt(0);
         pager.setCurrentItem(1);
         assertEquals(1, viewer.getCurrentItem());
-        assertTrue(Screens.awaitFrames(() -> ((ImageView) dialog.findViewById(1)).getDrawable() != null, 10000));
+        assertTrue(Host.await(() -> ((ImageView) dialog.findViewById(1)).getDrawable() != null, 10000));
         dialog.findViewById(1).performClick();
         assertFalse(dialog.isShowing());
     }

@@ -49,7 +49,7 @@ public class QiniuUploadTest {
         Host.platform();
         app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SignIn.as(activity, "teacher01", "Tea2024abc");
+        Screens.login(activity, "teacher01", "Tea2024abc");
         QiNiuUploadResManager.instance().setUpladListener(new QiNiuUploadResManager.UploadListener() {
             @Override
             public void onStart() {

@@ -2,7 +2,6 @@ package com.almevel.mumuclass.lib_common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,7 +9,6 @@ import android.app.Application;
 import com.almevel.mumuclass.lib_common.base.GlobalVariable;
 import com.almevel.mumuclass.lib_common.request.CustomPostJsonRequest;
 import com.almevel.mumuclass.lib_common.request.CustomPostRequest;
-import com.almevel.mumuclass.lib_common.request.ErrorCodeUtil;
 import com.almevel.mumuclass.lib_common.request.PostJsonListenner;
 import com.almevel.mumuclass.lib_common.request.PostListenner;
 import com.almevel.mumuclass.lib_common.utils.SaveDate;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +26,7 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The rules J25 rests on: the signed headers and the groups of server error codes. */
+/** The rule J25 rests on: the signed headers. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestRulesTest {
 
@@ -51,7 +48,7 @@ public class RequestRulesTest {
         Host.platform();
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String token = SignIn.as(activity, "student01", "Stu2024abc").getToken();
+        String token = Screens.login(activity, "student01", "Stu2024abc").getToken();
         assertFalse(token.isEmpty());
         assertSigned(new CustomPostRequest("api/x", new HashMap<>(), new PostListenner(app)).getHeaders(), token);
         assertSigned(new CustomPostJsonRequest("u/", "x", new HashMap<>(), new PostJsonListenner(app)).getHeaders(), token);
@@ -60,27 +57,5 @@ public class RequestRulesTest {
         GlobalVariable.getInstance().setUser(null);
         assertSigned(new CustomPostRequest("api/x", new HashMap<>(), new PostListenner(app)).getHeaders(), null);
         assertSigned(new CustomPostJsonRequest("u/", "x", new HashMap<>(), new PostJsonListenner(app)).getHeaders(), null);
-    }
-
-    private static String toastFor(int code, String message) {
-        ShadowToast.reset();
-        ErrorCodeUtil.toastError(RuntimeEnvironment.getApplication(), code, message);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    @Test
-    public void errorCodeGroupsShowTheirMessages() {
-        assertNull(toastFor(2000, "成功"));
-        for (int code = 1000; code <= 1002; code++) {
-            assertEquals("请求过期，请确认您的手机时间和北京时间一致", toastFor(code, "x"));
-        }
-        for (int code = 1003; code <= 1006; code++) {
-            assertEquals("非法请求", toastFor(code, "x"));
-        }
-        assertEquals("登录失效，请重新登录", toastFor(1007, "x"));
-        assertEquals("登录失效，请重新登录", toastFor(1008, "x"));
-        assertEquals("资源不存在", toastFor(3002, "资源不存在"));
-        assertEquals("暂无数据", toastFor(3000, ""));
-        assertNull(toastFor(3000, "本关未达到通关条件"));
     }
 }

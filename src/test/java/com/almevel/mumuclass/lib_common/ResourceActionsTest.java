@@ -25,6 +25,7 @@ import com.almevel.mumuclass.lib_common.utils.MapUtils;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
 import com.almevel.mumuclass.lib_common.view.ResMorePopWindow;
 import com.almevel.yuejuan.host.Host;
+import com.almevel.yuejuan.host.LostRoutes;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -121,14 +122,12 @@ public class ResourceActionsTest {
         assertEquals(0, preview.getLikeTime());
 
         menu(preview, bean).findViewById(R.id.lin3).performClick();
-        Postcard list = Screens.LostRoutes.last();
-        assertEquals("/res/resCommentList", list.getPath());
+        Postcard list = LostRoutes.last("/res/resCommentList");
         assertEquals("r001", list.getExtras().getString("resId"));
         assertEquals("sh-r001", list.getExtras().getString("sharedId"));
         assertEquals(user.getUid(), list.getExtras().getString("userId"));
         menu(preview, bean).findViewById(R.id.lin4).performClick();
-        Postcard comment = Screens.LostRoutes.last();
-        assertEquals("/res/resComment", comment.getPath());
+        Postcard comment = LostRoutes.last("/res/resComment");
         assertEquals("正数和负数课件", comment.getExtras().getString("resName"));
         assertNull(comment.getExtras().getSerializable("bean"));
     }
@@ -136,18 +135,21 @@ public class ResourceActionsTest {
     @Test
     public void downloadStartsFromTheMenu() throws Exception {
         DataBean bean = resource("m7a-1-2-1", "r002");
-        ResMorePopWindow menu = menu(new ResPreviewBean(), bean);
-        assertEquals("下载源文件", text(menu, R.id.res_down_load_tv));
-        menu.findViewById(R.id.lin5).performClick();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        if (ask instanceof AlertDialog && ask.isShowing()) {
-            ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        try (SlowLink link = new SlowLink("http://127.0.0.1:" + Host.PLATFORM_PORT + "/")) {
+            bean.setFileLocation(link.url(bean.getFileLocation().replaceFirst("http://[^/]+/", "")));
+            ResMorePopWindow menu = menu(new ResPreviewBean(), bean);
+            assertEquals("下载源文件", text(menu, R.id.res_down_load_tv));
+            menu.findViewById(R.id.lin5).performClick();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            if (ask instanceof AlertDialog && ask.isShowing()) {
+                ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            assertTrue(Host.await(() -> DownLoadUtil.findSQLFileInfo("r002") != null, 10000));
+            assertEquals(1, DownLoadUtil.findSQLFileInfo("r002").getFinishedCode());
+            menu = menu(new ResPreviewBean(), bean);
+            assertEquals("暂停下载", text(menu, R.id.res_down_load_tv));
+            DownLoadUtil.stopDown(menu.getContext(), "r002");
+            assertTrue(Host.await(() -> DownLoadUtil.findSQLFileInfo("r002").getFinishedCode() != 1, 10000));
         }
-        assertTrue(Host.await(() -> DownLoadUtil.findSQLFileInfo("r002") != null, 10000));
-        assertEquals(1, DownLoadUtil.findSQLFileInfo("r002").getFinishedCode());
-        menu = menu(new ResPreviewBean(), bean);
-        assertEquals("暂停下载", text(menu, R.id.res_down_load_tv));
-        DownLoadUtil.stopDown(menu.getContext(), "r002");
-        assertTrue(Host.await(() -> DownLoadUtil.findSQLFileInfo("r002").getFinishedCode() != 1, 10000));
     }
 }

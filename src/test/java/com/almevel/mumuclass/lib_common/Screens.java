@@ -1,18 +1,10 @@
 package com.almevel.mumuclass.lib_common;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.base.BaseApplication;
 import com.almevel.mumuclass.lib_common.base.BaseViewActivity;
@@ -25,30 +17,26 @@ import com.almevel.yuejuan.host.Host;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * What the tests of lib_common's screens share: a fresh start, signing in through the app, a
- * screen of the app to hold a view, reading views, and the routes that lead out of this code base.
+ * screen of the app to hold a view, and reading views.
  */
 public final class Screens {
 
     private Screens() {
     }
 
-    /** The platform stand-in up, nobody signed in, no textbook chosen, no route taken yet. */
+    /** The platform stand-in up, nobody signed in, no textbook chosen. */
     public static void fresh() throws Exception {
         Host.platform();
         GlobalVariable.getInstance().setUser(null);
         BaseApplication.subjectId = null;
         BaseApplication.bookId = null;
         DataSupport.deleteAll(ResourceId.class);
-        LostRoutes.install();
     }
 
     /** A screen of the app (lib_common's base screen) to hold a view or show a dialog. */
@@ -77,25 +65,9 @@ public final class Screens {
         return user[0];
     }
 
-    /**
-     * Runs the main thread, its clock going on in frames (so views are laid out and delayed work
-     * runs), until the condition holds or the time is up.
-     */
+    /** Host.await, under the name ShareAndDialogsTest calls. */
     public static boolean awaitFrames(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        } while (System.currentTimeMillis() < end);
-        return false;
+        return Host.await(condition, timeoutMillis);
     }
 
     /** The texts of the visible TextViews under view, in layout order. */
@@ -135,41 +107,5 @@ public final class Screens {
             }
         }
         return null;
-    }
-
-    /**
-     * The routes whose screens are not in this code base: ARouter hands each lost postcard (path
-     * and extras) to the degrade service of the route tables, which this one stands in for.
-     */
-    public static class LostRoutes implements DegradeService {
-        public static final List<Postcard> lost = new ArrayList<>();
-
-        static void install() throws Exception {
-            lost.clear();
-            RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, LostRoutes.class, "/host/lostRoutes", "host", -1, Integer.MIN_VALUE);
-            warehouse("providersIndex").put(DegradeService.class.getName(), meta);
-            warehouse("routes").put("/host/lostRoutes", meta);
-        }
-
-        @SuppressWarnings("unchecked")
-        private static Map<String, Object> warehouse(String name) throws Exception {
-            Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
-            field.setAccessible(true);
-            return (Map<String, Object>) field.get(null);
-        }
-
-        /** The last lost postcard, or null. */
-        public static Postcard last() {
-            return lost.isEmpty() ? null : lost.get(lost.size() - 1);
-        }
-
-        @Override
-        public void onLost(Context context, Postcard postcard) {
-            lost.add(postcard);
-        }
-
-        @Override
-        public void init(Context context) {
-        }
     }
 }

@@ -549,8 +549,8 @@ public class DeviceManagerPolicy {
                 SPUtils.setSharedBooleanData(context,"isenableappstartblacklist",true);
                 SPUtils.addSharedStringSetData(context,"appstartblacklist",set);
             } else {
-                SPUtils.setSharedBooleanData(context,"isenableappstartblacklist",false);
                 SPUtils.removeSharedStringSetData(context,"appstartblacklist",set);
+                SPUtils.setSharedBooleanData(context,"isenableappstartblacklist",!getLocalAppBlackList(context).isEmpty());
             }
             if(pkgList != null){
                 for (String lpkgName : pkgList) {

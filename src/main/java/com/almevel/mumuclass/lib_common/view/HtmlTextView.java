@@ -34,9 +34,8 @@ import java.util.concurrent.Executors;
 /**
  * A TextView that shows HTML with its pictures. An {@code <img>} source is an http(s) URL, a file
  * URL or a file path, loaded off the main thread; the text is laid out again as each picture
- * arrives, shown at its pixel size, or scaled down to the screen's width. With useLocalDrawables
- * the source names one of the app's drawables instead. After setImageClick(), tapping a picture
- * opens it in PhotosDialog.
+ * arrives, shown at its pixel size, or scaled down to the screen's width. After setImageClick(),
+ * tapping a picture opens it in PhotosDialog.
  */
 public class HtmlTextView extends TextView {
     private static final ExecutorService LOADER = Executors.newSingleThreadExecutor(r -> {
@@ -48,7 +47,6 @@ public class HtmlTextView extends TextView {
     private final Map<String, Bitmap> pictures = new HashMap<>();
     private final Set<String> loading = new HashSet<>();
     private String html;
-    private boolean useLocalDrawables;
     private boolean imageClick;
 
     public HtmlTextView(Context context) {
@@ -61,7 +59,6 @@ public class HtmlTextView extends TextView {
 
     public void setHtmlFromString(String html, boolean useLocalDrawables) {
         this.html = html == null ? "" : html;
-        this.useLocalDrawables = useLocalDrawables;
         render();
     }
 
@@ -94,14 +91,7 @@ public class HtmlTextView extends TextView {
         Drawable drawable = null;
         int width = 0;
         int height = 0;
-        if (useLocalDrawables) {
-            int id = getResources().getIdentifier(source, "drawable", getContext().getPackageName());
-            drawable = id == 0 ? null : getResources().getDrawable(id);
-            if (drawable != null) {
-                width = drawable.getIntrinsicWidth();
-                height = drawable.getIntrinsicHeight();
-            }
-        } else if (pictures.containsKey(source)) {
+        if (pictures.containsKey(source)) {
             Bitmap bitmap = pictures.get(source);
             drawable = new BitmapDrawable(getResources(), bitmap);
             width = bitmap.getWidth();

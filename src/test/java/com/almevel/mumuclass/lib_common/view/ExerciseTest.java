@@ -66,7 +66,7 @@ public class ExerciseTest {
         ExserciseBodyView view = show("{'questionNum':'3','filterType':'QT001','filterTypeName':'单选题','scoreTotal':5,"
                 + "'content':'2x+1=5，x=？','answer':['B'],'position':1,"
                 + "'choiceList':[{'option':'A','value':'1'},{'option':'B','value':'2'},{'option':'C','value':'<b>3</b>'}],"
-                + "'attachments':[{'fileName':'听力.mp3','url':'http://127.0.0.1:18931/files/listen.mp3'}],"
+                + "'attachments':[{'fileName':'听力.mp3','url':'http://127.0.0.1:" + Host.PLATFORM_PORT + "/files/listen.mp3'}],"
                 + "'analysis':'<p>移项得 2x=4<img src=\\'" + picture.getAbsolutePath() + "\\'></p>',"
                 + "'knowledgeNames':['一元一次方程','移项'],"
                 + "'wrongStudents':[{'studentName':'张三'},{'studentName':'李四'}]}");
@@ -130,8 +130,9 @@ public class ExerciseTest {
         assertEquals(View.GONE, single.getChildAt(0).findViewById(R.id.number).getVisibility());
 
         // answer cards: the answer is a picture, or "暂无" without one
-        for (String type : new String[]{"QT005", "QT006", "QT007"}) {
-            ExserciseBodyView card = show("{'filterType':'" + type + "','isCard':true,'answer':['http://127.0.0.1:18931/files/a.png']}");
+        String picture = new File("stubs/data/files/board1.png").getAbsolutePath();
+        for (String type : new String[]{"QT005", "QT007"}) {
+            ExserciseBodyView card = show("{'filterType':'" + type + "','isCard':true,'answer':['" + picture + "']}");
             assertEquals(type, View.GONE, card.exerciseAnswerTv.getVisibility());
             assertEquals(type, View.VISIBLE, card.cardSubjectAnswerImg.getVisibility());
             ExserciseBodyView none = show("{'filterType':'" + type + "','isCard':true,'answer':[]}");

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.almevel.mumuclass.lib_common.R;
 import com.almevel.mumuclass.lib_common.utils.DateUtils;
+import com.almevel.yuejuan.host.Host;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,7 +176,7 @@ public class PlayersTest {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        Uri remote = Uri.parse("http://127.0.0.1:18931/lesson.mp4");
+        Uri remote = Uri.parse("http://127.0.0.1:" + Host.PLATFORM_PORT + "/lesson.mp4");
         player.startPlay(remote);
         assertNull(video.getVideoURIString());
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

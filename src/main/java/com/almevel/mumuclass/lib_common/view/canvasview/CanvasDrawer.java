@@ -44,10 +44,6 @@ public class CanvasDrawer {
         this.showBitmap = showBitmap;
     }
 
-    public int getMode() {
-        return mode;
-    }
-
     /** The canvas's use (MyCanvasView.MODE_DRAFT, MODE_COMMENT or MODE_DOING). */
     public void setMode(int mode) {
         this.mode = mode;

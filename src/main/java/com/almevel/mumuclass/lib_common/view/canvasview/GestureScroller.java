@@ -36,18 +36,6 @@ public class GestureScroller {
         this.moveing = moveing;
     }
 
-    public float getScale() {
-        return scale;
-    }
-
-    public float getOffsetX() {
-        return offsetX;
-    }
-
-    public float getOffsetY() {
-        return offsetY;
-    }
-
     public float toCanvasX(float viewX) {
         return (viewX + offsetX) / scale;
     }
