@@ -9,7 +9,8 @@
  * Files: GET http://127.0.0.1:PORT/files/NAME (Range supported).
  * Qiniu FixedZone host string: "127.0.0.1:PORT/qiniu" (with Configuration useHttps(false)).
  * Knox policy server (url_knox): POST /api/securitypolicy/getSecurityPolicy with category=MODEL
- * answers dataDir/knox/policy.json in GBK, as the app reads it; without a category, 400.
+ * answers {"knoxPolicyVO": that model's entry of dataDir/knox/policy.json} in GBK, as the app reads
+ * it; a model without an entry gets 404, a request without a category 400.
  */
 package com.almevel.stubs.platform;
 
@@ -124,11 +125,16 @@ public class PlatformServer {
                 send(ex, q.status, "application/json", q.body.toString().getBytes(StandardCharsets.UTF_8),
                         "X-Reqid", q.reqId);
             } else if (r.path.equals("/api/securitypolicy/getSecurityPolicy")) {
+                JsonElement policy = JsonParser.parseString(Files.readString(dataDir.resolve("knox/policy.json")))
+                        .getAsJsonObject().get(r.param("category"));
                 if (r.param("category").isEmpty()) {
                     send(ex, 400, "text/plain; charset=utf-8", "category missing".getBytes(StandardCharsets.UTF_8));
+                } else if (policy == null) {
+                    send(ex, 404, "text/plain; charset=utf-8", ("no policy for " + r.param("category")).getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 200, "application/json; charset=GBK",
-                            Files.readString(dataDir.resolve("knox/policy.json")).getBytes("GBK"));
+                    JsonObject reply = new JsonObject();
+                    reply.add("knoxPolicyVO", policy);
+                    send(ex, 200, "application/json; charset=GBK", reply.toString().getBytes("GBK"));
                 }
             } else {
                 JsonObject reply = api.handle(r);

@@ -30,6 +30,7 @@ import com.almevel.yuejuan.MainActivity;
 import com.almevel.yuejuan.R;
 import com.almevel.yuejuan.host.Host;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -176,7 +177,8 @@ public class KnoxPolicyTest {
 
     @Test
     public void newPolicyReplacesTheListsAndDefaultPolicyUndoesThem() throws Exception {
-        DeviceManagerPolicy.setKnoxPolicy(app, policy(new String(Files.readAllBytes(Paths.get(POLICY)), StandardCharsets.UTF_8)));
+        JsonObject byModel = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(POLICY)), StandardCharsets.UTF_8), JsonObject.class);
+        DeviceManagerPolicy.setKnoxPolicy(app, new Gson().fromJson(byModel.get("SM-P550"), KnoxPolicyVO.class));
         DeviceManagerPolicy.setKnoxPolicy(app, policy("{\"knoxPolicyVO\":{\"enableAppInstallList\":1,"
                 + "\"appInstallWhiteList\":[\"com.example.reader\"],\"enableAppStartList\":1,"
                 + "\"appStartBlackList\":[\"com.example.game\"],\"enableBrowserList\":2,"
