@@ -1,5 +1,6 @@
 // Stand-in for the Umeng share SDK's ShareAction. open() shows the share board as a popup of
-// plain text entries (the display list's platforms, then the added buttons); tapping one closes
+// plain text entries (the display list's platforms, then the added buttons), each tagged with its
+// keyword (a platform's name such as "WEIXIN", or an added button's keyword); tapping one closes
 // the board and calls the board callback. share() sends nothing anywhere: it records the share
 // (platform, title, url, text, image) where getLastShare() can read it, prints it, and reports
 // success to the UMShareListener.
@@ -47,7 +48,6 @@ public class ShareAction {
     }
 
     private static Share sLastShare;
-    private static ShareAction sLastOpened;
 
     private final Activity activity;
     private String text;
@@ -94,7 +94,7 @@ public class ShareAction {
         }
         entries.clear();
         for (SHARE_MEDIA m : platforms) {
-            entries.add(new SnsPlatform(m.name(), m.name(), null, null, m));
+            entries.add(new SnsPlatform(m.name(), m.name(), m));
         }
         entries.addAll(buttons);
         return this;
@@ -102,7 +102,7 @@ public class ShareAction {
 
     /** Adds a custom board entry; tapping it calls the board callback with a null platform. */
     public ShareAction addButton(String showWord, String keyword, String icon, String grayIcon) {
-        entries.add(new SnsPlatform(showWord, keyword, icon, grayIcon, null));
+        entries.add(new SnsPlatform(showWord, keyword, null));
         return this;
     }
 
@@ -161,24 +161,7 @@ public class ShareAction {
         if (config != null && config.getOnDismissListener() != null) {
             board.setOnDismissListener(config.getOnDismissListener());
         }
-        synchronized (ShareAction.class) {
-            sLastOpened = this;
-        }
         board.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-    }
-
-    /**
-     * Taps the board entry with this keyword (a platform's name such as "WEIXIN", or an added
-     * button's keyword) as a user would; false when the board has no such entry.
-     */
-    public boolean clickBoardItem(String keyword) {
-        for (SnsPlatform entry : entries) {
-            if (entry.mKeyword.equals(keyword)) {
-                choose(entry);
-                return true;
-            }
-        }
-        return false;
     }
 
     private void choose(SnsPlatform entry) {
@@ -195,10 +178,5 @@ public class ShareAction {
     /** The last share that reached the stand-in, or null. */
     public static synchronized Share getLastShare() {
         return sLastShare;
-    }
-
-    /** The ShareAction whose board was opened last, or null. */
-    public static synchronized ShareAction getLastOpened() {
-        return sLastOpened;
     }
 }

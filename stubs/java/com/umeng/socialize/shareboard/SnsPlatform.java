@@ -8,15 +8,11 @@ public class SnsPlatform {
 
     public String mShowWord;
     public String mKeyword;
-    public String mIcon;
-    public String mGrayIcon;
     public SHARE_MEDIA mPlatform;
 
-    public SnsPlatform(String showWord, String keyword, String icon, String grayIcon, SHARE_MEDIA platform) {
+    public SnsPlatform(String showWord, String keyword, SHARE_MEDIA platform) {
         mShowWord = showWord;
         mKeyword = keyword;
-        mIcon = icon;
-        mGrayIcon = grayIcon;
         mPlatform = platform;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,27 +63,18 @@ public class ShareAndDialogsTest {
         screen = Screens.screen();
     }
 
-    @Test
-    public void shareReachesThePlatformPostsTheScoreAndClosesTheScreen() {
-        Screens.login(screen, "student01", "Stu2024abc");
-        String url = "http://127.0.0.1:" + Host.PLATFORM_PORT + "/files/sample-300k.bin";
-        ShareDialog.show(screen, "正数和负数课件", "一起来学", null, url, R.drawable.app_icon, "r001");
-        ShareAction board = ShareAction.getLastOpened();
-        assertTrue(board.clickBoardItem("WEIXIN"));
+    /** Taps the entry of the share board that is showing (the stand-in tags each with its keyword). */
+    private static void tapBoard(String keyword) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewWithTag(keyword).performClick();
+    }
 
-        ShareAction.Share share = ShareAction.getLastShare();
-        assertEquals(SHARE_MEDIA.WEIXIN, share.platform);
-        assertEquals("正数和负数课件", share.title);
-        assertEquals(url, share.url);
-        assertEquals("res:" + R.drawable.app_icon, share.image);
-        assertTrue(screen.isFinishing());
-
-        // the share's score was posted: asking for it again awards nothing more
-        Host.settle(1500);
+    /** The user's total points, read through a "shared" point request for r005 (awarded once, then 0). */
+    private int totalPoints() {
         final String[] reply = new String[1];
         Map<String, String> map = new TreeMap<>();
         map.put("userId", com.almevel.mumuclass.lib_common.base.GlobalVariable.getInstance().getUser().getUid());
-        map.put("resId", "r001");
+        map.put("resId", "r005");
         map.put("type", "shared");
         HttpClient.addScroeAfterDown(screen, map, new PostListenner(screen) {
             @Override
@@ -90,15 +83,32 @@ public class ShareAndDialogsTest {
             }
         });
         assertTrue(Host.await(() -> reply[0] != null, 10000));
-        Map<?, ?> points = JsonUtils.mapFromJson(reply[0]);
-        assertEquals("0", String.valueOf(points.get("point")).replace(".0", ""));
-        assertEquals("2", String.valueOf(points.get("totalPoint")).replace(".0", ""));
+        return (int) Double.parseDouble(String.valueOf(JsonUtils.mapFromJson(reply[0]).get("totalPoint")));
+    }
+
+    @Test
+    public void shareReachesThePlatformPostsTheScoreAndClosesTheScreen() {
+        Screens.login(screen, "student01", "Stu2024abc");
+        int before = totalPoints();
+        String url = "http://127.0.0.1:" + Host.PLATFORM_PORT + "/files/sample-300k.bin";
+        ShareDialog.show(screen, "正数和负数课件", "一起来学", null, url, R.drawable.app_icon, "r001");
+        tapBoard("WEIXIN");
+
+        ShareAction.Share share = ShareAction.getLastShare();
+        assertEquals(SHARE_MEDIA.WEIXIN, share.platform);
+        assertEquals("正数和负数课件", share.title);
+        assertEquals(url, share.url);
+        assertEquals("res:" + R.drawable.app_icon, share.image);
+        assertTrue(screen.isFinishing());
+
+        // the share's score was posted: a share is worth 2 points (pointRules)
+        assertTrue(Host.await(() -> totalPoints() == before + 2, 10000));
     }
 
     @Test
     public void copyLinkPutsTheUrlOnTheClipboardAndKeepsTheScreenOpen() {
         ShareDialog.show(screen, "课件", "一起来学", "http://127.0.0.1:1/a.png");
-        assertTrue(ShareAction.getLastOpened().clickBoardItem("copy_url"));
+        tapBoard("copy_url");
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://127.0.0.1:1/a.png", clipboard.getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
