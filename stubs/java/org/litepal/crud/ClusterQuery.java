@@ -6,26 +6,26 @@ import java.util.List;
 
 public class ClusterQuery {
 
-    String[] mConditions;
-    String mOrderBy;
-    String mLimit;
+    String[] conditions;
+    String orderBy;
+    String limit;
 
     ClusterQuery() {
     }
 
     /** SQL ordering clause, e.g. "createTime desc". */
     public ClusterQuery order(String column) {
-        mOrderBy = column;
+        orderBy = column;
         return this;
     }
 
     public ClusterQuery limit(int value) {
-        mLimit = String.valueOf(value);
+        limit = String.valueOf(value);
         return this;
     }
 
     /** All rows of modelClass's table that match, as new bean instances carrying their row id. */
     public <T> List<T> find(Class<T> modelClass) {
-        return DataSupport.query(modelClass, mConditions, mOrderBy, mLimit);
+        return DataSupport.query(modelClass, conditions, orderBy, limit);
     }
 }

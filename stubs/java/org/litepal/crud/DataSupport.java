@@ -2,8 +2,7 @@
 // table of a local SQLite database (file "litepal.db" in the app's database folder), named after
 // the class's simple name in lower case and created on first use. Columns are the class's
 // non-static, non-transient fields of type String, int/Integer, long/Long, boolean/Boolean,
-// float/Float and double/Double (other fields are not stored), plus an autoincrement "id" column;
-// a bean field named "id" or "baseObjId" of an integer type mirrors that row id.
+// float/Float and double/Double (other fields are not stored), plus an autoincrement "id" column.
 // where(...) takes LitePal's conditions: an SQL fragment with ? marks, then its argument values.
 package org.litepal.crud;
 
@@ -35,7 +34,7 @@ public class DataSupport {
     private static final Map<Class<?>, Table> sTables = new HashMap<>();
 
     /** Row id of this object's table row; 0 while the object is not stored. */
-    private long baseObjId;
+    private long rowId;
 
     /**
      * Inserts this object as a new row, or updates its row when it was already saved (or loaded).
@@ -43,25 +42,25 @@ public class DataSupport {
      */
     public boolean save() {
         Table t = table(getClass());
-        SQLiteDatabase db = db(t);
         ContentValues values = t.values(this);
         synchronized (DataSupport.class) {
-            if (baseObjId > 0 && db.update(t.name, values, "id = ?",
-                    new String[]{String.valueOf(baseObjId)}) > 0) {
+            SQLiteDatabase db = db(t);
+            if (rowId > 0 && db.update(t.name, values, "id = ?",
+                    new String[]{String.valueOf(rowId)}) > 0) {
                 return true;
             }
             long id = db.insert(t.name, "id", values);
             if (id == -1) {
                 return false;
             }
-            t.assignId(this, id);
+            rowId = id;
             return true;
         }
     }
 
     /** True once this object has a row (saved by save() or read by a query). */
     public boolean isSaved() {
-        return baseObjId > 0;
+        return rowId > 0;
     }
 
     /** Deletes this object's row and marks it unsaved; returns the number of rows deleted. */
@@ -70,43 +69,51 @@ public class DataSupport {
             return 0;
         }
         Table t = table(getClass());
-        int rows = db(t).delete(t.name, "id = ?", new String[]{String.valueOf(baseObjId)});
-        t.assignId(this, 0);
-        return rows;
+        synchronized (DataSupport.class) {
+            int rows = db(t).delete(t.name, "id = ?", new String[]{String.valueOf(rowId)});
+            rowId = 0;
+            return rows;
+        }
     }
 
     public static ClusterQuery where(String... conditions) {
         ClusterQuery query = new ClusterQuery();
-        query.mConditions = conditions;
+        query.conditions = conditions;
         return query;
     }
 
     public static ClusterQuery order(String column) {
         ClusterQuery query = new ClusterQuery();
-        query.mOrderBy = column;
+        query.orderBy = column;
         return query;
     }
 
     /** Deletes the rows of modelClass's table matching conditions (all rows when none are given). */
     public static int deleteAll(Class<?> modelClass, String... conditions) {
         Table t = table(modelClass);
-        String where = conditions != null && conditions.length > 0 ? conditions[0] : null;
-        return db(t).delete(t.name, where, args(conditions));
+        synchronized (DataSupport.class) {
+            return db(t).delete(t.name, clause(conditions), args(conditions));
+        }
     }
 
     static <T> List<T> query(Class<T> modelClass, String[] conditions, String orderBy, String limit) {
         Table t = table(modelClass);
-        String where = conditions != null && conditions.length > 0 ? conditions[0] : null;
         List<T> result = new ArrayList<>();
-        Cursor c = db(t).query(t.name, null, where, args(conditions), null, null, orderBy, limit);
-        try {
-            while (c.moveToNext()) {
-                result.add(t.read(modelClass, c));
+        synchronized (DataSupport.class) {
+            Cursor c = db(t).query(t.name, null, clause(conditions), args(conditions), null, null, orderBy, limit);
+            try {
+                while (c.moveToNext()) {
+                    result.add(t.read(modelClass, c));
+                }
+            } finally {
+                c.close();
             }
-        } finally {
-            c.close();
         }
         return result;
+    }
+
+    private static String clause(String[] conditions) {
+        return conditions != null && conditions.length > 0 ? conditions[0] : null;
     }
 
     private static String[] args(String[] conditions) {
@@ -116,8 +123,11 @@ public class DataSupport {
         return Arrays.copyOfRange(conditions, 1, conditions.length);
     }
 
-    /** The database of the current app context, with t's table created (or widened) in it. */
-    private static synchronized SQLiteDatabase db(Table t) {
+    /**
+     * The database of the current app context, with t's table created (or widened) in it. Callers
+     * hold the DataSupport.class lock while they use it: a new context closes the old handle.
+     */
+    private static SQLiteDatabase db(Table t) {
         Context context = LitePalApplication.getContext();
         if (sDb == null || !sDb.isOpen() || sDbContext != context) {
             if (sDb != null && sDb.isOpen()) {
@@ -146,7 +156,6 @@ public class DataSupport {
     private static final class Table {
         final String name;
         final List<Field> columns = new ArrayList<>();
-        Field idField;
 
         Table(Class<?> modelClass) {
             name = modelClass.getSimpleName().toLowerCase();
@@ -159,12 +168,6 @@ public class DataSupport {
                         continue;
                     }
                     f.setAccessible(true);
-                    if (f.getName().equalsIgnoreCase("id") || f.getName().equals("baseObjId")) {
-                        if (idField == null && isIntegral(f.getType())) {
-                            idField = f;
-                        }
-                        continue;
-                    }
                     columns.add(f);
                 }
             }
@@ -248,39 +251,19 @@ public class DataSupport {
                         f.set(bean, c.getDouble(i));
                     }
                 }
-                assignId(bean, c.getLong(c.getColumnIndex("id")));
+                ((DataSupport) bean).rowId = c.getLong(c.getColumnIndex("id"));
                 return bean;
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot read " + modelClass.getName(), e);
             }
         }
 
-        void assignId(Object bean, long id) {
-            ((DataSupport) bean).baseObjId = id;
-            if (idField == null) {
-                return;
-            }
-            try {
-                Class<?> type = idField.getType();
-                if (type == int.class || type == Integer.class) {
-                    idField.set(bean, (int) id);
-                } else {
-                    idField.set(bean, id);
-                }
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        static boolean isIntegral(Class<?> type) {
-            return type == int.class || type == Integer.class || type == long.class || type == Long.class;
-        }
-
         static String sqlType(Class<?> type) {
             if (type == String.class) {
                 return "TEXT";
             }
-            if (isIntegral(type) || type == boolean.class || type == Boolean.class) {
+            if (type == int.class || type == Integer.class || type == long.class || type == Long.class
+                    || type == boolean.class || type == Boolean.class) {
                 return "INTEGER";
             }
             if (type == float.class || type == Float.class || type == double.class || type == Double.class) {
