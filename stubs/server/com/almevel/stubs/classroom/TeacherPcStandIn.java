@@ -1,7 +1,8 @@
 // Stand-in for the teacher's PC of a classroom: the machine the tablet app discovers and then holds
 // a hub connection to. It runs on this machine only (every address must be a loopback address):
-//  - announces "<host>:<host>:<classId>:<lock 0|1>" to the multicast group on the loopback
-//    interface every announceMillis (the packet the app's CommUDPMulticastClient splits on ':');
+//  - announces "<host>:<host>:<classId>:<lock 0|1>" every announceMillis (the packet the app's
+//    CommUDPMulticastClient splits on ':'), as a datagram sent straight to host:udpPort, where the
+//    app's MulticastSocket bound to that port receives it as it would one sent to its group;
 //  - if scanPort > 0, answers the app's TCP probe (CommConnUtils.sendMsg: one line in) with that
 //    same line;
 //  - if httpPort > 0, answers the class-server poll of CommHttpTask, GET .../classIp/getIp/<key>,
@@ -13,11 +14,6 @@
 //    {"H":<hub>,"M":"messageReceived","A":[<command JSON text>]}, prints and records every invoke
 //    the tablet makes and acknowledges it.
 // The lock flag in the announcement follows the last command 102 sent (msg.state == 1 locks).
-//
-// Command line: java ... com.almevel.stubs.classroom.TeacherPcStandIn classId=C group=G udpPort=N
-//     hubPort=N [host=127.0.0.1] [scanPort=0] [httpPort=0] [announceMillis=2000]
-// then each stdin line is sent to the connected tablets: a raw JSON command, or the shorthand
-// "cmd <number> [<json msg>]" for {"cmd":<number>,"msg":<json msg>}; "quit" or end of input stops.
 package com.almevel.stubs.classroom;
 
 import com.google.gson.JsonArray;
@@ -35,23 +31,18 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.MulticastSocket;
-import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.StandardSocketOptions;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -62,26 +53,22 @@ public class TeacherPcStandIn implements Closeable {
 
     /**
      * Where the stand-in listens and announces. host: loopback address it binds and announces;
-     * classId: the class it teaches (must equal the tablet user's first class id); multicastGroup and
-     * udpPort: where announcements go; hubPort: hub connections; scanPort / httpPort: 0 turns the TCP
-     * probe answer / the HTTP poll answer off; announceMillis: announcement period.
+     * classId: the class it teaches (must equal the tablet user's first class id); multicastGroup:
+     * the group the app joins (unused here: announcements go straight to host:udpPort); udpPort: the
+     * app's announcement port; hubPort: hub connections; scanPort / httpPort: 0 turns the TCP probe answer / the HTTP poll
+     * answer off; announceMillis: announcement period.
      */
     public record Settings(String host, String classId, String multicastGroup, int udpPort, int hubPort,
                            int scanPort, int httpPort, long announceMillis) {
-
-        public Settings(String classId, String multicastGroup, int udpPort, int hubPort) {
-            this("127.0.0.1", classId, multicastGroup, udpPort, hubPort, 0, 0, 2000);
-        }
     }
 
     private final Settings settings;
     private final InetAddress host;
     private final List<Tablet> tablets = new CopyOnWriteArrayList<>();
     private final List<String> received = new CopyOnWriteArrayList<>();
-    private final BlockingQueue<String> unread = new LinkedBlockingQueue<>();
     private final List<Closeable> closeables = new ArrayList<>();
     private final ScheduledExecutorService announcer;
-    private final MulticastSocket multicast;
+    private final DatagramSocket announceSocket;
     private final ServerSocket hubServer;
     private volatile Map<String, String> lastHeaders = Map.of();
     private volatile boolean locked;
@@ -92,10 +79,6 @@ public class TeacherPcStandIn implements Closeable {
         host = InetAddress.getByName(settings.host());
         if (!host.isLoopbackAddress()) {
             throw new IllegalArgumentException("host must be a loopback address: " + settings.host());
-        }
-        InetAddress group = InetAddress.getByName(settings.multicastGroup());
-        if (!group.isMulticastAddress()) {
-            throw new IllegalArgumentException("not a multicast group: " + settings.multicastGroup());
         }
         try {
             hubServer = new ServerSocket(settings.hubPort(), 50, host);
@@ -112,29 +95,26 @@ public class TeacherPcStandIn implements Closeable {
                 http.start();
                 closeables.add(() -> http.stop(0));
             }
-            multicast = new MulticastSocket(new InetSocketAddress(host, 0));
-            closeables.add(multicast);
-            multicast.setNetworkInterface(NetworkInterface.getByInetAddress(host));
-            multicast.setOption(StandardSocketOptions.IP_MULTICAST_LOOP, true);
-            multicast.setTimeToLive(1);
+            announceSocket = new DatagramSocket(new InetSocketAddress(host, 0));
+            closeables.add(announceSocket);
             announcer = Executors.newSingleThreadScheduledExecutor(r -> {
                 Thread t = new Thread(r, "pc-announce");
                 t.setDaemon(true);
                 return t;
             });
-            announcer.scheduleWithFixedDelay(() -> announce(group), 0, settings.announceMillis(),
+            announcer.scheduleWithFixedDelay(this::announce, 0, settings.announceMillis(),
                     TimeUnit.MILLISECONDS);
         } catch (IOException | RuntimeException e) {
             close();
             throw e;
         }
-        print("up: class " + settings.classId() + ", announcing on " + settings.multicastGroup() + ":"
+        print("up: class " + settings.classId() + ", announcing to " + settings.host() + ":"
                 + settings.udpPort() + ", hub on " + settings.host() + ":" + settings.hubPort()
                 + (settings.scanPort() > 0 ? ", scan on " + settings.scanPort() : "")
                 + (settings.httpPort() > 0 ? ", http on " + settings.httpPort() : ""));
     }
 
-    /** The line announced over multicast and given as the scan answer. */
+    /** The line announced and given as the scan answer. */
     public String announcement() {
         return settings.host() + ":" + settings.host() + ":" + settings.classId() + ":" + (locked ? "1" : "0");
     }
@@ -168,11 +148,6 @@ public class TeacherPcStandIn implements Closeable {
         return List.copyOf(received);
     }
 
-    /** The next message not yet taken by this method, or null after timeoutMillis. */
-    public String nextReceived(long timeoutMillis) throws InterruptedException {
-        return unread.poll(timeoutMillis, TimeUnit.MILLISECONDS);
-    }
-
     /** Headers of the latest hub handshake. */
     public Map<String, String> lastHeaders() {
         return lastHeaders;
@@ -180,21 +155,6 @@ public class TeacherPcStandIn implements Closeable {
 
     public int tabletCount() {
         return tablets.size();
-    }
-
-    /** Waits until at least one tablet holds a hub connection. */
-    public boolean awaitTablet(long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        synchronized (tablets) {
-            while (tablets.isEmpty()) {
-                long left = end - System.currentTimeMillis();
-                if (left <= 0) {
-                    return false;
-                }
-                tablets.wait(left);
-            }
-        }
-        return true;
     }
 
     @Override
@@ -215,10 +175,10 @@ public class TeacherPcStandIn implements Closeable {
         }
     }
 
-    private void announce(InetAddress group) {
+    private void announce() {
         byte[] data = announcement().getBytes(StandardCharsets.UTF_8);
         try {
-            multicast.send(new DatagramPacket(data, data.length, group, settings.udpPort()));
+            announceSocket.send(new DatagramPacket(data, data.length, host, settings.udpPort()));
         } catch (IOException e) {
             if (!closed) {
                 print("announce failed: " + e);
@@ -309,10 +269,7 @@ public class TeacherPcStandIn implements Closeable {
             if (!tablet.write(reply.toString())) {
                 return;
             }
-            synchronized (tablets) {
-                tablets.add(tablet);
-                tablets.notifyAll();
-            }
+            tablets.add(tablet);
             String line;
             while ((line = in.readLine()) != null) {
                 handleInvoke(tablet, line);
@@ -339,7 +296,6 @@ public class TeacherPcStandIn implements Closeable {
                     && args.get(0).getAsJsonPrimitive().isString() ? args.get(0).getAsString() : args.toString();
             print("tablet invoked " + text(call, "H") + "." + text(call, "M") + ": " + message);
             received.add(message);
-            unread.add(message);
         } catch (RuntimeException e) {
             print("bad message from tablet: " + line);
             reply.addProperty("E", "bad message: " + e.getMessage());
@@ -404,45 +360,5 @@ public class TeacherPcStandIn implements Closeable {
             command.add("msg", JsonParser.parseString(parts[2]));
         }
         return command.toString();
-    }
-
-    public static void main(String[] args) throws Exception {
-        Map<String, String> a = new HashMap<>();
-        for (String arg : args) {
-            int eq = arg.indexOf('=');
-            if (eq < 0) {
-                throw new IllegalArgumentException("expected key=value, got " + arg);
-            }
-            a.put(arg.substring(0, eq), arg.substring(eq + 1));
-        }
-        for (String key : List.of("classId", "group", "udpPort", "hubPort")) {
-            if (!a.containsKey(key)) {
-                System.err.println("usage: TeacherPcStandIn classId=C group=G udpPort=N hubPort=N"
-                        + " [host=127.0.0.1] [scanPort=0] [httpPort=0] [announceMillis=2000]");
-                System.exit(2);
-            }
-        }
-        Settings settings = new Settings(a.getOrDefault("host", "127.0.0.1"), a.get("classId"), a.get("group"),
-                Integer.parseInt(a.get("udpPort")), Integer.parseInt(a.get("hubPort")),
-                Integer.parseInt(a.getOrDefault("scanPort", "0")), Integer.parseInt(a.getOrDefault("httpPort", "0")),
-                Long.parseLong(a.getOrDefault("announceMillis", "2000")));
-        try (TeacherPcStandIn pc = new TeacherPcStandIn(settings)) {
-            BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-            String line;
-            while ((line = stdin.readLine()) != null) {
-                line = line.trim();
-                if (line.isEmpty()) {
-                    continue;
-                }
-                if (line.equals("quit")) {
-                    break;
-                }
-                try {
-                    pc.send(command(line));
-                } catch (RuntimeException e) {
-                    print("not sent (" + e.getMessage() + "): " + line);
-                }
-            }
-        }
     }
 }
