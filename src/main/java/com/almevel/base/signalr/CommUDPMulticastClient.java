@@ -33,6 +33,7 @@ public class CommUDPMulticastClient implements Runnable, CommSignalRConstant {
      * 接收网络地址
      */
     private InetAddress receiveAddress;//网络地址
+    private NetworkInterface receiveInterface;
 
 	//获取wifi状态
 	private WifiManager wifiManager;
@@ -69,8 +70,9 @@ public class CommUDPMulticastClient implements Runnable, CommSignalRConstant {
             }
             receiveMulticast = new MulticastSocket(PropertiesUtil.udpPort);
             // Joins on the interface of the configured local address, else on the system's default.
-            receiveMulticast.joinGroup(new InetSocketAddress(receiveAddress, 0), TextUtils.isEmpty(PropertiesUtil.udpLocalIp)
-                    ? null : NetworkInterface.getByInetAddress(InetAddress.getByName(PropertiesUtil.udpLocalIp)));
+            receiveInterface = TextUtils.isEmpty(PropertiesUtil.udpLocalIp)
+                    ? null : NetworkInterface.getByInetAddress(InetAddress.getByName(PropertiesUtil.udpLocalIp));
+            receiveMulticast.joinGroup(new InetSocketAddress(receiveAddress, 0), receiveInterface);
 			if (null != lock) {
 				lock.acquire();
 			}
@@ -97,7 +99,7 @@ public class CommUDPMulticastClient implements Runnable, CommSignalRConstant {
     public synchronized void closeReceive() {
         if (null != receiveMulticast) {
             try {
-                receiveMulticast.leaveGroup(receiveAddress);
+                receiveMulticast.leaveGroup(new InetSocketAddress(receiveAddress, 0), receiveInterface);
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
