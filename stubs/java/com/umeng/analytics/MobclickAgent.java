@@ -1,5 +1,5 @@
-// Stand-in for the Umeng analytics SDK's MobclickAgent: nothing is sent anywhere; calls are only
-// counted so a caller can see that they happened.
+// Stand-in for the Umeng analytics SDK's MobclickAgent: nothing is sent anywhere; reported errors
+// are dropped, the settings and the count of resumed pages are only kept.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -10,18 +10,11 @@ public class MobclickAgent {
         AUTO
     }
 
-    private static int sErrorCount;
-    private static int sEventCount;
     private static int sResumedPages;
     private static boolean sCatchUncaughtExceptions = true;
     private static PageMode sPageMode;
 
-    public static synchronized void reportError(Context context, String error) {
-        sErrorCount++;
-    }
-
-    public static synchronized void onEvent(Context context, String eventId, String label) {
-        sEventCount++;
+    public static void reportError(Context context, String error) {
     }
 
     public static synchronized void onResume(Context context) {
@@ -40,15 +33,5 @@ public class MobclickAgent {
 
     public static synchronized void setPageCollectionMode(PageMode mode) {
         sPageMode = mode;
-    }
-
-    /** Number of reportError calls so far. */
-    public static synchronized int getErrorCount() {
-        return sErrorCount;
-    }
-
-    /** Number of onEvent calls so far. */
-    public static synchronized int getEventCount() {
-        return sEventCount;
     }
 }
