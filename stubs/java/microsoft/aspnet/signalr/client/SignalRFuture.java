@@ -1,6 +1,5 @@
 // Stand-in for the SignalR Java client's SignalRFuture: the result of a start or an invoke. done
-// actions run once it has a result (at once if it already has one); onError callbacks run when it
-// fails, or when a done action throws.
+// actions run once it has a result (at once if it already has one); once it has failed, none run.
 package microsoft.aspnet.signalr.client;
 
 import java.util.ArrayList;
@@ -9,7 +8,6 @@ import java.util.List;
 public class SignalRFuture<V> {
 
     private final List<Action<V>> doneActions = new ArrayList<Action<V>>();
-    private final List<ErrorCallback> errorCallbacks = new ArrayList<ErrorCallback>();
     private boolean finished;
     private V result;
     private Throwable error;
@@ -25,18 +23,6 @@ public class SignalRFuture<V> {
             }
         }
         runAction(action, result);
-        return this;
-    }
-
-    public SignalRFuture<V> onError(ErrorCallback errorCallback) {
-        Throwable failure;
-        synchronized (this) {
-            errorCallbacks.add(errorCallback);
-            failure = error;
-        }
-        if (failure != null) {
-            errorCallback.onError(failure);
-        }
         return this;
     }
 
@@ -56,33 +42,20 @@ public class SignalRFuture<V> {
         }
     }
 
-    public void triggerError(Throwable throwable) {
-        synchronized (this) {
-            if (finished) {
-                return;
-            }
-            finished = true;
-            error = throwable;
-            doneActions.clear();
+    public synchronized void triggerError(Throwable throwable) {
+        if (finished) {
+            return;
         }
-        reportError(throwable);
+        finished = true;
+        error = throwable;
+        doneActions.clear();
     }
 
     private void runAction(Action<V> action, V value) {
         try {
             action.run(value);
         } catch (Exception e) {
-            reportError(e);
-        }
-    }
-
-    private void reportError(Throwable throwable) {
-        List<ErrorCallback> callbacks;
-        synchronized (this) {
-            callbacks = new ArrayList<ErrorCallback>(errorCallbacks);
-        }
-        for (ErrorCallback callback : callbacks) {
-            callback.onError(throwable);
+            e.printStackTrace();
         }
     }
 }

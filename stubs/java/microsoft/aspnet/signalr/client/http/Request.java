@@ -7,16 +7,7 @@ import java.util.Map;
 
 public class Request {
 
-    private final String url;
     private final Map<String, String> headers = new LinkedHashMap<String, String>();
-
-    public Request(String url) {
-        this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
-    }
 
     public synchronized void addHeader(String name, String value) {
         headers.put(name, value);

@@ -233,7 +233,7 @@ public class HubConnection {
     }
 
     private String handshake(ClientTransport transport) {
-        Request request = new Request(url);
+        Request request = new Request();
         synchronized (headers) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
                 request.addHeader(e.getKey(), e.getValue());
@@ -337,7 +337,11 @@ public class HubConnection {
 
         final ClientTransport transport;
         final SignalRFuture<Void> started = new SignalRFuture<Void>();
-        final ExecutorService out = Executors.newSingleThreadExecutor();
+        final ExecutorService out = Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "signalr-send");
+            t.setDaemon(true);
+            return t;
+        });
         boolean ended;
 
         Link(ClientTransport transport) {
