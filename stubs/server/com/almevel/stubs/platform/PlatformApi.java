@@ -181,35 +181,20 @@ class PlatformApi {
 
     // ---------------------------------------------------------------- signature and session
 
-    private static String headerOrParam(PlatformServer.Req r, String name) {
-        String h = r.header(name);
-        return h != null ? h : r.params.get(name);
-    }
-
     /**
-     * appKey must be the data file's; sign = upper-case MD5 of appSecret followed by key+value of
-     * the signed fields sorted by key. With a sign header the signed fields are the appKey,
-     * timestamp and accessToken headers; with a sign parameter they are all non-empty parameters.
+     * The appKey header must be the data file's; the sign header = upper-case MD5 of appSecret
+     * followed by key+value of the non-empty appKey, timestamp and accessToken headers sorted by key.
      */
     private void checkSign(PlatformServer.Req r) {
-        if (!str(data, "appKey").equals(headerOrParam(r, "appKey"))) {
+        if (!str(data, "appKey").equals(r.header("appKey"))) {
             throw new ApiError(BAD_APP_KEY, "非法请求");
         }
         Map<String, String> signed = new TreeMap<>();
         String sign = r.header("sign");
-        if (sign != null) {
-            for (String k : new String[]{"appKey", "timestamp", "accessToken"}) {
-                String v = r.header(k);
-                if (v != null && !v.isEmpty()) {
-                    signed.put(k, v);
-                }
-            }
-        } else {
-            sign = r.params.get("sign");
-            for (Map.Entry<String, String> e : r.params.entrySet()) {
-                if (!e.getKey().equals("sign") && e.getValue() != null && !e.getValue().isEmpty()) {
-                    signed.put(e.getKey(), e.getValue());
-                }
+        for (String k : new String[]{"appKey", "timestamp", "accessToken"}) {
+            String v = r.header(k);
+            if (v != null && !v.isEmpty()) {
+                signed.put(k, v);
             }
         }
         StringBuilder sb = new StringBuilder(str(data, "appSecret"));
@@ -222,7 +207,7 @@ class PlatformApi {
     }
 
     private JsonObject sessionUser(PlatformServer.Req r) {
-        String token = headerOrParam(r, "accessToken");
+        String token = r.header("accessToken");
         String uid = token == null ? null : sessions.get(token);
         if (uid == null) {
             throw new ApiError(LOGIN_EXPIRED, "登录失效，请重新登录");
@@ -547,12 +532,6 @@ class PlatformApi {
             o.addProperty("creatorName", str(creator, "realName"));
             o.addProperty("creatorHead", str(creator, "head"));
         }
-        int likeCount = 0;
-        for (String k : likes) {
-            if (k.endsWith("|" + resId)) {
-                likeCount++;
-            }
-        }
         int favCount = 0;
         String myFa = null;
         for (Map.Entry<String, String[]> f : favourites.entrySet()) {
@@ -563,7 +542,7 @@ class PlatformApi {
                 }
             }
         }
-        o.addProperty("likeTime", likeCount);
+        o.addProperty("likeTime", likeCount(resId));
         o.addProperty("favoriteTime", favCount);
         o.addProperty("isFavorite", myFa != null ? "1" : "0");
         if (myFa != null) {
@@ -668,16 +647,20 @@ class PlatformApi {
         } else {
             throw new ApiError(BAD_PARAM, "like 只能是 0 或 1");
         }
+        JsonObject o = new JsonObject();
+        o.addProperty("like", like);
+        o.addProperty("likeTime", likeCount(resId));
+        return o;
+    }
+
+    private int likeCount(String resId) {
         int count = 0;
         for (String k : likes) {
             if (k.endsWith("|" + resId)) {
                 count++;
             }
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("like", like);
-        o.addProperty("likeTime", count);
-        return o;
+        return count;
     }
 
     /** Points per the data file's pointRules, once per user, resource and type. */

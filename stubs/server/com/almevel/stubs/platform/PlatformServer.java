@@ -41,7 +41,7 @@ public class PlatformServer {
     static final class Req {
         String method;
         String path;
-        String host;
+        String host; // this server's loopback address and port, for the download URLs it hands out
         HttpExchange ex;
         byte[] body = new byte[0];
         JsonObject json;
@@ -112,10 +112,7 @@ public class PlatformServer {
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getRawPath();
         try {
-            r.host = ex.getRequestHeaders().getFirst("Host");
-            if (r.host == null) {
-                r.host = "127.0.0.1:" + port();
-            }
+            r.host = InetAddress.getLoopbackAddress().getHostAddress() + ":" + port();
             readParams(r);
             log(r);
             if (r.path.startsWith("/files/")) {
