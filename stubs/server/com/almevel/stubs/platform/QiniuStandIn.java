@@ -84,13 +84,13 @@ class QiniuStandIn {
             return error(405, "method not allowed");
         }
         String p = r.path.substring("/qiniu".length());
-        if (p.isEmpty() || p.equals("/")) {
-            return formUpload(r);
-        }
         String auth = r.header("Authorization");
         String token = auth != null && auth.startsWith("UpToken ") ? auth.substring(8).trim() : null;
-        String[] parts = p.substring(1).split("/");
         try {
+            if (p.isEmpty() || p.equals("/")) {
+                return formUpload(r);
+            }
+            String[] parts = p.substring(1).split("/");
             if (parts[0].equals("mkblk") && parts.length == 2) {
                 return withToken(token, null, () -> mkblk(Integer.parseInt(parts[1]), r.body));
             } else if (parts[0].equals("bput") && parts.length == 3) {
@@ -176,6 +176,7 @@ class QiniuStandIn {
         if (b == null || offset != b.bytes.size() || offset + chunk.length > b.size) {
             return error(701, "ctx or offset invalid");
         }
+        contexts.remove(ctx);
         b.bytes.writeBytes(chunk);
         return chunkReply(b, chunk);
     }
