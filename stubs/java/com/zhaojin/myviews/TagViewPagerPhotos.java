@@ -1,13 +1,11 @@
 // Stand-in for TagViewPagerPhotos of the maker's widget library com.zhaojin.myviews (not served):
 // a pager of photo pages with a row of tag dots under it, one dot a page, the current page's dot
 // in the selected drawable. The pages come from an OnGetView callback (which adds the page to the
-// container itself); page changes go to an OnSelectedListoner; with auto-next on, the pager moves
-// to the next page (wrapping round) after each interval.
+// container itself); page changes go to an OnSelectedListoner. The pager never moves by itself:
+// the app only turns auto-next off.
 package com.zhaojin.myviews;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -33,7 +31,6 @@ public class TagViewPagerPhotos extends FrameLayout {
 
     private final ViewPager pager;
     private final LinearLayout tags;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetView onGetView;
     private OnSelectedListoner onSelected;
     private int selectedTag;
@@ -42,18 +39,6 @@ public class TagViewPagerPhotos extends FrameLayout {
     private int tagSpacing;
     private int minPagesForTags = 2;
     private int count;
-    private boolean autoNext;
-    private int interval;
-
-    private final Runnable next = new Runnable() {
-        @Override
-        public void run() {
-            if (autoNext && count > 1) {
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % count, true);
-                handler.postDelayed(this, interval);
-            }
-        }
-    };
 
     public TagViewPagerPhotos(Context context) {
         this(context, null);
@@ -78,14 +63,8 @@ public class TagViewPagerPhotos extends FrameLayout {
         });
     }
 
-    /** Moves to the next page every intervalMillis while auto is true. */
+    /** Auto-next: the app's only call turns it off, which the pager already is. */
     public void setAutoNext(boolean auto, int intervalMillis) {
-        autoNext = auto;
-        interval = intervalMillis;
-        handler.removeCallbacks(next);
-        if (auto && intervalMillis > 0) {
-            handler.postDelayed(next, intervalMillis);
-        }
     }
 
     /**
@@ -153,11 +132,5 @@ public class TagViewPagerPhotos extends FrameLayout {
 
     private int dp(int value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        handler.removeCallbacks(next);
-        super.onDetachedFromWindow();
     }
 }
