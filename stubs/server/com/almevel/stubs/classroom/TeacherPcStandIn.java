@@ -53,12 +53,12 @@ public class TeacherPcStandIn implements Closeable {
 
     /**
      * Where the stand-in listens and announces. host: loopback address it binds and announces;
-     * classId: the class it teaches (must equal the tablet user's first class id); multicastGroup:
-     * the group the app joins (unused here: announcements go straight to host:udpPort); udpPort: the
-     * app's announcement port; hubPort: hub connections; scanPort / httpPort: 0 turns the TCP probe answer / the HTTP poll
-     * answer off; announceMillis: announcement period.
+     * classId: the class it teaches (must equal the tablet user's first class id); udpPort: the app's
+     * announcement port (announcements go straight to host:udpPort, not to the app's multicast
+     * group); hubPort: hub connections; scanPort / httpPort: 0 turns the TCP probe answer / the HTTP
+     * poll answer off; announceMillis: announcement period.
      */
-    public record Settings(String host, String classId, String multicastGroup, int udpPort, int hubPort,
+    public record Settings(String host, String classId, int udpPort, int hubPort,
                            int scanPort, int httpPort, long announceMillis) {
     }
 

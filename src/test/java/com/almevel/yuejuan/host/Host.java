@@ -79,7 +79,7 @@ public final class Host {
         }
         URI poll = URI.create(settings.getProperty("url_classIp"));
         return new TeacherPcStandIn(new TeacherPcStandIn.Settings(poll.getHost(), classId,
-                settings.getProperty("udp_ip"), Integer.parseInt(settings.getProperty("udp_port")),
+                Integer.parseInt(settings.getProperty("udp_port")),
                 Integer.parseInt(settings.getProperty("signalr_port")), Integer.parseInt(settings.getProperty("scan_port")),
                 answerPolls ? poll.getPort() : 0, announceMillis));
     }
