@@ -1,12 +1,20 @@
 package com.almevel.mumuclass.lib_common.request;
 
+import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.almevel.mumuclass.lib_common.base.GlobalVariable;
+import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.utils.JsonUtils;
 import com.almevel.mumuclass.lib_common.utils.LogUtil;
+import com.almevel.mumuclass.lib_common.utils.MD5Util;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +49,26 @@ public class CustomPostJsonRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return CustomPostRequest.signedHeaders();
+        return signedHeaders();
+    }
+
+    static Map<String, String> signedHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        User u = GlobalVariable.getInstance().getUser();
+        headers.put("appKey", "YOUR_APP_KEY");
+        headers.put("timestamp", new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
+        if (u != null && !TextUtils.isEmpty(u.getToken()))
+            headers.put("accessToken", u.getToken());
+      
+        Map<String, Object> sortMap = new TreeMap<>();
+        sortMap.putAll(headers);
+        StringBuilder sb = new StringBuilder();
+        sb.append("YOUR_APP_SECRET");
+        for (Map.Entry<String, Object> entry : sortMap.entrySet()) {
+            sb.append(entry.getKey()).append(entry.getValue());
+        }
+        headers.put("sign", MD5Util.getMD5(sb.toString()).toUpperCase());
+        return headers;
     }
 
 }

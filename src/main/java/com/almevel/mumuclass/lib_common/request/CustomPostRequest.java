@@ -1,25 +1,16 @@
 package com.almevel.mumuclass.lib_common.request;
 
-import android.text.TextUtils;
-
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.almevel.mumuclass.lib_common.base.GlobalVariable;
-import com.almevel.base.bean.User;
 import com.almevel.mumuclass.lib_common.utils.LogUtil;
-import com.almevel.mumuclass.lib_common.utils.MD5Util;
 import com.almevel.mumuclass.lib_common.utils.http.HttpClient;
 
 import java.io.UnsupportedEncodingException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * Form POST of the params to base url + func, with the signed headers; the reply is handed on as
@@ -53,26 +44,7 @@ public class CustomPostRequest extends Request<String> {
 
     @Override
     public Map<String, String> getHeaders() {
-        return signedHeaders();
-    }
-
-    /**
-     * appKey, timestamp, the signed-in user's accessToken, and their sign: MD5 of the secret and
-     * the sorted key-value pairs, upper case.
-     */
-    static Map<String, String> signedHeaders() {
-        Map<String, String> headers = new HashMap<>();
-        User u = GlobalVariable.getInstance().getUser();
-        headers.put("appKey", "YOUR_APP_KEY");
-        headers.put("timestamp", new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
-        if (u != null && !TextUtils.isEmpty(u.getToken()))
-            headers.put("accessToken", u.getToken());
-        StringBuilder sb = new StringBuilder("YOUR_APP_SECRET");
-        for (Map.Entry<String, String> entry : new TreeMap<>(headers).entrySet()) {
-            sb.append(entry.getKey()).append(entry.getValue());
-        }
-        headers.put("sign", MD5Util.getMD5(sb.toString()).toUpperCase());
-        return headers;
+        return CustomPostJsonRequest.signedHeaders();
     }
 
     @Override
