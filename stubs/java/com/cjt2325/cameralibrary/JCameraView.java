@@ -50,16 +50,8 @@ public class JCameraView extends FrameLayout {
     private Bitmap recordFirstFrame;
     private long duration;
 
-    public JCameraView(Context context) {
-        this(context, null);
-    }
-
     public JCameraView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public JCameraView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(Color.BLACK);
         tipView = addLabel("", Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         addLabel("返回", Gravity.BOTTOM | Gravity.START).setOnClickListener(new OnClickListener() {

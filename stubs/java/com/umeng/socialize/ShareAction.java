@@ -1,9 +1,8 @@
 // Stand-in for the Umeng share SDK's ShareAction. open() shows the share board as a popup of
 // plain text entries (the display list's platforms, then the added buttons), each tagged with its
 // keyword (a platform's name such as "WEIXIN", or an added button's keyword); tapping one closes
-// the board and calls the board callback. share() sends nothing anywhere: it records the share
-// (platform, title, url, text, image) where getLastShare() can read it, prints it, and reports
-// success to the UMShareListener.
+// the board and calls the board callback. share() sends nothing anywhere: it prints the share
+// (platform, title, url, text, image) and reports success to the UMShareListener.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -24,30 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShareAction {
-
-    /** One share that reached the stand-in. */
-    public static final class Share {
-        public final SHARE_MEDIA platform;
-        public final String title;
-        public final String url;
-        public final String text;
-        public final String image;
-
-        Share(SHARE_MEDIA platform, String title, String url, String text, String image) {
-            this.platform = platform;
-            this.title = title;
-            this.url = url;
-            this.text = text;
-            this.image = image;
-        }
-
-        @Override
-        public String toString() {
-            return platform + " title=" + title + " url=" + url + " text=" + text + " image=" + image;
-        }
-    }
-
-    private static Share sLastShare;
 
     private final Activity activity;
     private String text;
@@ -129,11 +104,8 @@ public class ShareAction {
             }
             return;
         }
-        Share share = new Share(platform, title, targetUrl, text, media == null ? null : media.toString());
-        synchronized (ShareAction.class) {
-            sLastShare = share;
-        }
-        System.out.println("ShareAction stand-in shared: " + share);
+        System.out.println("ShareAction stand-in shared: " + platform + " title=" + title + " url=" + targetUrl
+                + " text=" + text + " image=" + media);
         if (callback != null) {
             callback.onResult(platform);
         }
@@ -173,10 +145,5 @@ public class ShareAction {
         } else if (entry.mPlatform != null) {
             setPlatform(entry.mPlatform).share();
         }
-    }
-
-    /** The last share that reached the stand-in, or null. */
-    public static synchronized Share getLastShare() {
-        return sLastShare;
     }
 }

@@ -40,10 +40,6 @@ public class TagViewPagerPhotos extends FrameLayout {
     private int minPagesForTags = 2;
     private int count;
 
-    public TagViewPagerPhotos(Context context) {
-        this(context, null);
-    }
-
     public TagViewPagerPhotos(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

@@ -1,20 +1,12 @@
-// Stand-in for the SignalR Java client's Platform: holds the platform component the app loads
-// (its name is sent in each connection handshake; "java" until one is loaded).
+// Stand-in for the SignalR Java client's Platform: the app loads its platform component here; the
+// stand-in's transport needs nothing from it.
 package microsoft.aspnet.signalr.client;
 
 public class Platform {
-
-    private static volatile PlatformComponent component;
 
     private Platform() {
     }
 
     public static void loadPlatformComponent(PlatformComponent platformComponent) {
-        component = platformComponent;
-    }
-
-    public static String getOSName() {
-        PlatformComponent c = component;
-        return c == null ? "java" : c.getOSName();
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the SignalR Java client's PlatformComponent: names the platform the client runs on;
-// the name goes into the connection handshake.
+// Stand-in for the SignalR Java client's PlatformComponent: what the app hands to
+// Platform.loadPlatformComponent.
 package microsoft.aspnet.signalr.client;
 
 public interface PlatformComponent {
-    String getOSName();
 }

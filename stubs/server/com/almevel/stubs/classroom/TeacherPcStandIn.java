@@ -252,7 +252,7 @@ public class TeacherPcStandIn implements Closeable {
             }
             lastHeaders = headers;
             print("tablet " + socket.getRemoteSocketAddress() + " handshake headers " + headers
-                    + " (transport " + text(handshake, "transport") + ", platform " + text(handshake, "platform") + ")");
+                    + " (transport " + text(handshake, "transport") + ")");
             JsonObject reply = new JsonObject();
             String classId = headers.get("classId");
             if (classId != null && !classId.equals(settings.classId())) {

@@ -32,7 +32,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PlatformServer {
@@ -62,7 +61,6 @@ public class PlatformServer {
     private final Path dataDir;
     private final int requestedPort;
     private HttpServer server;
-    private ExecutorService executor;
     private PlatformApi api;
     private QiniuStandIn qiniu;
 
@@ -77,8 +75,7 @@ public class PlatformServer {
         qiniu = new QiniuStandIn(data.getAsJsonObject("qiniu"));
         api = new PlatformApi(data, dataDir.resolve("files"), qiniu);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
-        executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::handle);
         server.start();
     }
@@ -87,23 +84,9 @@ public class PlatformServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
     /** Bytes stored by the Qiniu stand-in under an upload key, or null. */
     public byte[] uploaded(String key) {
         return qiniu.get(key);
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        Path dir = Path.of(args.length > 1 ? args[1] : "stubs/data");
-        PlatformServer s = new PlatformServer(dir, port);
-        s.start();
-        System.out.println(s.port());
-        System.out.flush();
     }
 
     private void handle(HttpExchange ex) {

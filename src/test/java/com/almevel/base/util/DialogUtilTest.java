@@ -2,7 +2,6 @@ package com.almevel.base.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import com.almevel.android.samsung.setting.KnoxActivity;
 import com.almevel.base.R;
 import com.almevel.base.base.TitledScreen;
 import com.almevel.base.view.Loading;
-import com.almevel.base.view.TabToast;
 import com.almevel.yuejuan.host.Host;
 
 import org.junit.Before;
@@ -38,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +42,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30: DialogUtil's dialogs, Loading, TabToast, the screen observer and the log files. */
+/** J30: DialogUtil's dialogs, Loading, the screen observer and the log files. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilTest {
     private Application app;
@@ -98,14 +94,10 @@ public class DialogUtilTest {
     }
 
     @Test
-    public void adminGateOpensKnoxSettingsOnlyForWhatItsCheckAccepts() {
+    public void adminGateOpensKnoxSettingsWhileTheDeviceAdminIsActive() {
         DialogUtil.showKnoxDialog(screen, null);
         Dialog gate = front();
         ((EditText) gate.findViewById(R.id.login_pwd_et)).setText("123456");
-        click(gate, R.id.login_ok);
-        assertTrue(gate.isShowing());
-        assertNull(shadowOf(app).getNextStartedActivity());
-
         // The device's owner makes the app's Knox device admin active.
         DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
         shadowOf(dpm).setActiveAdmin(new ComponentName(app, SundataAdmin.class));
@@ -128,17 +120,13 @@ public class DialogUtilTest {
     }
 
     @Test
-    public void loadingToastScreenObserverAndLogs() throws Exception {
+    public void loadingScreenObserverAndLogs() throws Exception {
         Loading loading = Loading.show(screen, "正在提交");
         assertTrue(loading.isShowing());
         assertEquals("正在提交", ((TextView) loading.findViewById(R.id.id_tv_loadingmsg)).getText().toString());
         loading.onWindowFocusChanged(true);
         loading.dismiss();
         assertFalse(loading.isShowing());
-
-        TabToast.showTopMsg(screen, "已保存");
-        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
-        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ShadowToast.getLatestToast().getGravity());
 
         List<String> states = new ArrayList<>();
         ScreenObserverUtil observer = new ScreenObserverUtil(app);

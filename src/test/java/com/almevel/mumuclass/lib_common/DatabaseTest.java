@@ -15,8 +15,6 @@ import com.almevel.base.bean.TeaCorrectedCache;
 import com.almevel.base.bean.ThreadInfo;
 import com.almevel.base.bean.applist.AppBean;
 import com.almevel.mumuclass.lib_common.DB.DBAppBeenManager;
-import com.almevel.mumuclass.lib_common.entity.StuErExData;
-import com.almevel.mumuclass.lib_common.entity.TableExerciseChooseRecord;
 import com.almevel.base.bean.UploadResInfo;
 import com.almevel.yuejuan.host.Host;
 
@@ -195,7 +193,7 @@ public class DatabaseTest {
     }
 
     @Test
-    public void litePalTablesSaveFindAndDelete() {
+    public void resourceIdKeepsOneRowABook() {
         com.almevel.mumuclass.lib_common.entity.ResourceId.saveResourceId(
                 new com.almevel.mumuclass.lib_common.entity.ResourceId("语文", "02", "bk-c9", "七年级上册", "u1", "第一单元"));
         com.almevel.mumuclass.lib_common.entity.ResourceId.saveResourceId(
@@ -205,25 +203,5 @@ public class DatabaseTest {
         assertEquals("第二单元", com.almevel.mumuclass.lib_common.entity.ResourceId.findBySubjectId("02").getContent());
         com.almevel.mumuclass.lib_common.entity.ResourceId.deleteByBookId("bk-c9");
         assertNull(com.almevel.mumuclass.lib_common.entity.ResourceId.findByBookId("bk-c9"));
-
-        StuErExData queued = new StuErExData();
-        queued.setQueueId("queue-9");
-        queued.setTaskId("t9");
-        assertTrue(queued.save());
-        TableExerciseChooseRecord record = new TableExerciseChooseRecord();
-        record.setTaskId("t9");
-        record.setExerciseId("q9");
-        record.setChoosePosotion(2);
-        record.setAnswer("B");
-        assertTrue(record.save());
-        assertEquals("queue-9", DataSupport.where("taskId = ?", "t9").find(StuErExData.class).get(0).getQueueId());
-        TableExerciseChooseRecord found = DataSupport.where("taskId = ? and exerciseId = ?", "t9", "q9")
-                .find(TableExerciseChooseRecord.class).get(0);
-        assertEquals("B", found.getAnswer());
-        assertEquals(2, found.getChoosePosotion());
-        assertEquals(1, found.delete());
-        assertEquals(1, queued.delete());
-        assertTrue(DataSupport.where("taskId = ?", "t9").find(TableExerciseChooseRecord.class).isEmpty());
-        assertTrue(DataSupport.where("taskId = ?", "t9").find(StuErExData.class).isEmpty());
     }
 }

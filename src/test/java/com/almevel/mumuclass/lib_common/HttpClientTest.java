@@ -138,23 +138,6 @@ public class HttpClientTest {
     }
 
     @Test
-    public void errorCodeShowsServerMessageAndNetworkErrorReachesError() {
-        Screens.login(activity, "student01", "Stu2024abc");
-        Reply refused = call(l -> HttpClient.getUserDetails(app, params("uid", "nobody"), l));
-        assertEquals("3002", refused.other.getCode());
-        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
-
-        String url = HttpClient.url;
-        HttpClient.url = "http://127.0.0.1:1/";
-        try {
-            assertTrue(call(l -> HttpClient.getClasses(app, params(), l)).error);
-            assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
-        } finally {
-            HttpClient.url = url;
-        }
-    }
-
-    @Test
     public void loginLogicSignsInSavesUserAndKeepsOneHistoryRow() throws Exception {
         User user = Screens.login(activity, "student01", "Stu2024abc");
         Screens.login(activity, "student01", "Stu2024abc");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -140,15 +141,15 @@ public class ResourceActionsTest {
             ResMorePopWindow menu = menu(new ResPreviewBean(), bean);
             assertEquals("下载源文件", text(menu, R.id.res_down_load_tv));
             menu.findViewById(R.id.lin5).performClick();
-            Dialog ask = ShadowDialog.getLatestDialog();
-            if (ask instanceof AlertDialog && ask.isShowing()) {
-                ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            }
+            // the host's network is mobile data: WifiUtil asks first
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("当前为移动网络，是否继续下载？", shadowOf(ask).getMessage().toString());
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(Host.await(() -> DownLoadUtil.findSQLFileInfo("r002") != null, 10000));
             assertEquals(1, DownLoadUtil.findSQLFileInfo("r002").getFinishedCode());
             menu = menu(new ResPreviewBean(), bean);
             assertEquals("暂停下载", text(menu, R.id.res_down_load_tv));
-            DownLoadUtil.stopDown(menu.getContext(), "r002");
+            menu.findViewById(R.id.lin5).performClick();
             assertTrue(Host.await(() -> DownLoadUtil.findSQLFileInfo("r002").getFinishedCode() != 1, 10000));
         }
     }

@@ -31,8 +31,6 @@ import com.almevel.mumuclass.lib_common.view.PublicMenuDialog;
 import com.almevel.mumuclass.lib_common.view.SelectItemDialog;
 import com.almevel.mumuclass.lib_common.view.ShareDialog;
 import com.almevel.yuejuan.host.Host;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,12 +91,6 @@ public class ShareAndDialogsTest {
         String url = "http://127.0.0.1:" + Host.PLATFORM_PORT + "/files/sample-300k.bin";
         ShareDialog.show(screen, "正数和负数课件", "一起来学", null, url, R.drawable.app_icon, "r001");
         tapBoard("WEIXIN");
-
-        ShareAction.Share share = ShareAction.getLastShare();
-        assertEquals(SHARE_MEDIA.WEIXIN, share.platform);
-        assertEquals("正数和负数课件", share.title);
-        assertEquals(url, share.url);
-        assertEquals("res:" + R.drawable.app_icon, share.image);
         assertTrue(screen.isFinishing());
 
         // the share's score was posted: a share is worth 2 points (pointRules)

@@ -1,19 +1,18 @@
 // Stand-in for the SignalR Java client's http Request: the request that opens a connection; the
-// app's Credentials add headers to it, and the stand-in sends them in its handshake line.
+// app's Credentials add headers to it, and they go into the handshake's headers.
 package microsoft.aspnet.signalr.client.http;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Request {
 
-    private final Map<String, String> headers = new LinkedHashMap<String, String>();
+    private final Map<String, String> headers;
 
-    public synchronized void addHeader(String name, String value) {
-        headers.put(name, value);
+    public Request(Map<String, String> headers) {
+        this.headers = headers;
     }
 
-    public synchronized Map<String, String> getHeaders() {
-        return new LinkedHashMap<String, String>(headers);
+    public void addHeader(String name, String value) {
+        headers.put(name, value);
     }
 }

@@ -2,7 +2,7 @@
 // ClientTransport, with the state, callbacks, headers and hub proxies the app uses.
 //
 // Wire messages (one JSON object per line, UTF-8):
-//   client -> server, first line: {"url":..., "query":..., "transport":..., "platform":...,
+//   client -> server, first line: {"url":..., "query":..., "transport":...,
 //                                  "hubs":[hub names], "headers":{name: value}}
 //                                  (headers = getHeaders() plus what the Credentials added)
 //   server -> client, reply:       {"ok":true}  or  {"ok":false, "error": reason}
@@ -40,7 +40,6 @@ import microsoft.aspnet.signalr.client.ErrorCallback;
 import microsoft.aspnet.signalr.client.LogLevel;
 import microsoft.aspnet.signalr.client.Logger;
 import microsoft.aspnet.signalr.client.MessageReceivedHandler;
-import microsoft.aspnet.signalr.client.Platform;
 import microsoft.aspnet.signalr.client.SignalRFuture;
 import microsoft.aspnet.signalr.client.StateChangedCallback;
 import microsoft.aspnet.signalr.client.http.Request;
@@ -233,12 +232,11 @@ public class HubConnection {
     }
 
     private String handshake(ClientTransport transport) {
-        Request request = new Request();
+        Map<String, String> sent;
         synchronized (headers) {
-            for (Map.Entry<String, String> e : headers.entrySet()) {
-                request.addHeader(e.getKey(), e.getValue());
-            }
+            sent = new LinkedHashMap<String, String>(headers);
         }
+        Request request = new Request(sent);
         Credentials c = credentials;
         if (c != null) {
             c.prepareRequest(request);
@@ -247,7 +245,6 @@ public class HubConnection {
         h.addProperty("url", url);
         h.addProperty("query", queryString);
         h.addProperty("transport", transport.getName());
-        h.addProperty("platform", Platform.getOSName());
         JsonArray hubs = new JsonArray();
         synchronized (proxies) {
             for (HubProxy proxy : proxies.values()) {
@@ -255,7 +252,7 @@ public class HubConnection {
             }
         }
         h.add("hubs", hubs);
-        h.add("headers", gson.toJsonTree(request.getHeaders()));
+        h.add("headers", gson.toJsonTree(sent));
         return h.toString();
     }
 
@@ -289,7 +286,7 @@ public class HubConnection {
                 }
             }
         } catch (RuntimeException e) {
-            log("Could not handle message " + line + ": " + e, LogLevel.Critical);
+            log("Could not handle message " + line + ": " + e, LogLevel.Information);
         }
     }
 
@@ -356,7 +353,7 @@ public class HubConnection {
                 if (moveTo(this, ConnectionState.Disconnected)) {
                     shutdown();
                     Exception error = new Exception(e.toString(), e);
-                    log("Could not connect to " + url + ": " + e, LogLevel.Critical);
+                    log("Could not connect to " + url + ": " + e, LogLevel.Information);
                     ErrorCallback callback = onError;
                     if (callback != null) {
                         callback.onError(error);
@@ -390,7 +387,7 @@ public class HubConnection {
                 try {
                     open();
                 } catch (Exception e) {
-                    log("Could not reconnect to " + url + ": " + e, LogLevel.Critical);
+                    log("Could not reconnect to " + url + ": " + e, LogLevel.Information);
                     if (moveTo(this, ConnectionState.Disconnected)) {
                         shutdown();
                         HubConnection.this.run(onClosed);

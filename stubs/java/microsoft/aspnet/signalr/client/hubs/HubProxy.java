@@ -64,7 +64,7 @@ public class HubProxy {
     void dispatch(String method, JsonArray args) {
         List<Subscription> list = subscriptions.get(method.toLowerCase(Locale.ROOT));
         if (list == null) {
-            connection.log("No subscription for " + hubName + "." + method, LogLevel.Verbose);
+            connection.log("No subscription for " + hubName + "." + method, LogLevel.Information);
             return;
         }
         for (Subscription s : list) {
@@ -79,7 +79,7 @@ public class HubProxy {
                 }
                 s.method.invoke(s.target, values);
             } catch (Exception e) {
-                connection.log("Subscription " + hubName + "." + method + " failed: " + e, LogLevel.Critical);
+                connection.log("Subscription " + hubName + "." + method + " failed: " + e, LogLevel.Information);
             }
         }
     }

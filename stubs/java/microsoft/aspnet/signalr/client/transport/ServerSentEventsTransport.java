@@ -38,7 +38,7 @@ public class ServerSentEventsTransport implements ClientTransport {
     @Override
     public String open(String host, int port, String handshake) throws IOException {
         close();
-        logger.log("Opening link to " + host + ":" + port, LogLevel.Verbose);
+        logger.log("Opening link to " + host + ":" + port, LogLevel.Information);
         Socket s = new Socket();
         try {
             s.connect(new InetSocketAddress(host, port), CONNECT_TIMEOUT_MS);
@@ -67,7 +67,7 @@ public class ServerSentEventsTransport implements ClientTransport {
             w.write('\n');
             w.flush();
         }
-        logger.log("Sent: " + line, LogLevel.Verbose);
+        logger.log("Sent: " + line, LogLevel.Information);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ServerSentEventsTransport implements ClientTransport {
         }
         String line = r.readLine();
         if (line != null) {
-            logger.log("Received: " + line, LogLevel.Verbose);
+            logger.log("Received: " + line, LogLevel.Information);
         }
         return line;
     }
