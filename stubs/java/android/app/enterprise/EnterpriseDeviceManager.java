@@ -1,15 +1,13 @@
-// Stand-in for the Samsung Knox SDK's EnterpriseDeviceManager: a plain stand-in "device" that
-// keeps each policy's state in memory, so getters read back what setters set. One instance is one
-// device; the host registers it under the "enterprise_policy" system service name.
+// Stand-in for the Samsung Knox SDK's EnterpriseDeviceManager on a device whose Knox licence is not
+// active: the policy-object getters, the SDK level and isAdminActive (Android's device admin)
+// answer; the admin-removable calls are refused with a SecurityException, as every policy call is.
+// The host registers one under the "enterprise_policy" system service name.
 package android.app.enterprise;
 
 import android.app.admin.DevicePolicyManager;
+import android.app.enterprise.license.EnterpriseLicenseManager;
 import android.content.ComponentName;
 import android.content.Context;
-
-import java.util.Map;
-import java.util.TreeMap;
-import java.util.function.Supplier;
 
 public class EnterpriseDeviceManager {
 
@@ -30,42 +28,9 @@ public class EnterpriseDeviceManager {
     }
 
     private final Context context;
-    private final Map<String, Boolean> adminRemovable = new TreeMap<String, Boolean>();
-
-    private final ApplicationPolicy applicationPolicy;
-    private final RestrictionPolicy restrictionPolicy = new RestrictionPolicy();
-    private final FirewallPolicy firewallPolicy = new FirewallPolicy();
-    private final SecurityPolicy securityPolicy = new SecurityPolicy();
-    private final PasswordPolicy passwordPolicy = new PasswordPolicy();
-    private final LocationPolicy locationPolicy = new LocationPolicy();
-    private final WifiPolicy wifiPolicy = new WifiPolicy();
-
-    /**
-     * The stand-in's one manager of a kind per device: the EnterpriseDeviceManager registered as
-     * "enterprise_policy" for the context's application (or, with none, the application itself).
-     */
-    public static <T> T perDevice(Context context, Map<Object, T> instances, Supplier<T> create) {
-        Context app = context.getApplicationContext();
-        Object device = app != null ? app.getSystemService("enterprise_policy") : null;
-        if (device == null) {
-            device = context.getSystemService("enterprise_policy");
-        }
-        if (device == null) {
-            device = app != null ? app : context;
-        }
-        synchronized (instances) {
-            T manager = instances.get(device);
-            if (manager == null) {
-                manager = create.get();
-                instances.put(device, manager);
-            }
-            return manager;
-        }
-    }
 
     public EnterpriseDeviceManager(Context context) {
         this.context = context;
-        this.applicationPolicy = new ApplicationPolicy(context);
     }
 
     public EnterpriseSdkVersion getEnterpriseSdkVer() {
@@ -73,7 +38,7 @@ public class EnterpriseDeviceManager {
         return all[all.length - 1];
     }
 
-    /** Asks the platform's DevicePolicyManager; this stand-in keeps no admin list of its own. */
+    /** Asks the platform's DevicePolicyManager. */
     public boolean isAdminActive(ComponentName who) {
         if (who == null) {
             return false;
@@ -82,55 +47,43 @@ public class EnterpriseDeviceManager {
         return dpm != null && dpm.isAdminActive(who);
     }
 
-    /** Sets whether the calling app's admin can be removed. */
     public boolean setAdminRemovable(boolean removable) {
-        return setAdminRemovable(removable, context.getPackageName());
+        throw EnterpriseLicenseManager.refused("EnterpriseDeviceManager.setAdminRemovable");
     }
 
-    public synchronized boolean setAdminRemovable(boolean removable, String packageName) {
-        if (packageName == null || packageName.isEmpty()) {
-            return false;
-        }
-        adminRemovable.put(packageName, removable);
-        return true;
+    public boolean setAdminRemovable(boolean removable, String packageName) {
+        throw EnterpriseLicenseManager.refused("EnterpriseDeviceManager.setAdminRemovable");
     }
 
-    /** An admin nobody has locked stays removable. */
-    public synchronized boolean getAdminRemovable(String packageName) {
-        Boolean removable = adminRemovable.get(packageName);
-        return removable == null || removable;
+    public boolean getAdminRemovable(String packageName) {
+        throw EnterpriseLicenseManager.refused("EnterpriseDeviceManager.getAdminRemovable");
     }
 
     public ApplicationPolicy getApplicationPolicy() {
-        return applicationPolicy;
+        return new ApplicationPolicy();
     }
 
     public RestrictionPolicy getRestrictionPolicy() {
-        return restrictionPolicy;
+        return new RestrictionPolicy();
     }
 
     public FirewallPolicy getFirewallPolicy() {
-        return firewallPolicy;
+        return new FirewallPolicy();
     }
 
     public SecurityPolicy getSecurityPolicy() {
-        return securityPolicy;
+        return new SecurityPolicy();
     }
 
     public PasswordPolicy getPasswordPolicy() {
-        return passwordPolicy;
+        return new PasswordPolicy();
     }
 
     public LocationPolicy getLocationPolicy() {
-        return locationPolicy;
+        return new LocationPolicy();
     }
 
     public WifiPolicy getWifiPolicy() {
-        return wifiPolicy;
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "EnterpriseDeviceManager{sdk=" + getEnterpriseSdkVer() + ", adminRemovable=" + adminRemovable + "}";
+        return new WifiPolicy();
     }
 }

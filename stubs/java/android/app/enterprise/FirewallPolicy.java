@@ -1,89 +1,54 @@
-// Stand-in for the Samsung Knox SDK's FirewallPolicy: keeps the iptables allow and deny rule lists
-// and the on/off option of the stand-in device. Rules are kept as given, without duplicates.
+// Stand-in for the Samsung Knox SDK's FirewallPolicy on a device whose Knox licence is not active:
+// the admin holds no Knox permission, so each call the app makes is refused with a
+// SecurityException.
 package android.app.enterprise;
 
-import java.util.ArrayList;
+import android.app.enterprise.license.EnterpriseLicenseManager;
+
 import java.util.List;
 
 public class FirewallPolicy {
 
-    private final List<String> allowRules = new ArrayList<String>();
-    private final List<String> denyRules = new ArrayList<String>();
-    private boolean iptablesOn;
-
     FirewallPolicy() {
     }
 
-    private static boolean add(List<String> target, List<String> rules) {
-        if (rules == null || rules.isEmpty()) {
-            return false;
-        }
-        for (String rule : rules) {
-            if (rule == null || rule.isEmpty()) {
-                return false;
-            }
-        }
-        for (String rule : rules) {
-            if (!target.contains(rule)) {
-                target.add(rule);
-            }
-        }
-        return true;
+    public boolean addIptablesAllowRules(List<String> rules) {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.addIptablesAllowRules");
     }
 
-    public synchronized boolean addIptablesAllowRules(List<String> rules) {
-        return add(allowRules, rules);
+    public boolean addIptablesDenyRules(List<String> rules) {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.addIptablesDenyRules");
     }
 
-    public synchronized boolean addIptablesDenyRules(List<String> rules) {
-        return add(denyRules, rules);
+    public boolean setIptablesAllowRules(List<String> rules) {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.setIptablesAllowRules");
     }
 
-    /** Replaces the allow rules; an empty or invalid list is refused and changes nothing. */
-    public synchronized boolean setIptablesAllowRules(List<String> rules) {
-        List<String> replacement = new ArrayList<String>();
-        if (!add(replacement, rules)) {
-            return false;
-        }
-        allowRules.clear();
-        allowRules.addAll(replacement);
-        return true;
+    public boolean removeIptablesAllowRules(List<String> rules) {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.removeIptablesAllowRules");
     }
 
-    /** True when at least one of the rules was present and removed. */
-    public synchronized boolean removeIptablesAllowRules(List<String> rules) {
-        return rules != null && allowRules.removeAll(rules);
+    public boolean cleanIptablesAllowRules() {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.cleanIptablesAllowRules");
     }
 
-    public synchronized boolean cleanIptablesAllowRules() {
-        allowRules.clear();
-        return true;
+    public boolean cleanIptablesDenyRules() {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.cleanIptablesDenyRules");
     }
 
-    public synchronized boolean cleanIptablesDenyRules() {
-        denyRules.clear();
-        return true;
+    public List<String> getIptablesAllowRules() {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.getIptablesAllowRules");
     }
 
-    public synchronized List<String> getIptablesAllowRules() {
-        return new ArrayList<String>(allowRules);
+    public List<String> getIptablesDenyRules() {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.getIptablesDenyRules");
     }
 
-    public synchronized List<String> getIptablesDenyRules() {
-        return new ArrayList<String>(denyRules);
+    public boolean setIptablesOption(boolean enable) {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.setIptablesOption");
     }
 
-    public synchronized boolean setIptablesOption(boolean enable) {
-        iptablesOn = enable;
-        return true;
-    }
-
-    public synchronized boolean getIptablesOption() {
-        return iptablesOn;
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "FirewallPolicy{iptables=" + iptablesOn + ", allow=" + allowRules + ", deny=" + denyRules + "}";
+    public boolean getIptablesOption() {
+        throw EnterpriseLicenseManager.refused("FirewallPolicy.getIptablesOption");
     }
 }

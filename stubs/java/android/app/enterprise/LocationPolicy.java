@@ -1,20 +1,16 @@
-// Stand-in for the Samsung Knox SDK's LocationPolicy: keeps the stand-in device's GPS on/off flag.
+// Stand-in for the Samsung Knox SDK's LocationPolicy on a device whose Knox licence is not active:
+// the admin holds no Knox permission, so each call the app makes is refused with a
+// SecurityException.
 package android.app.enterprise;
 
-public class LocationPolicy {
+import android.app.enterprise.license.EnterpriseLicenseManager;
 
-    private boolean gpsOn;
+public class LocationPolicy {
 
     LocationPolicy() {
     }
 
-    public synchronized boolean startGPS(boolean start) {
-        gpsOn = start;
-        return true;
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "LocationPolicy{gps=" + gpsOn + "}";
+    public boolean startGPS(boolean start) {
+        throw EnterpriseLicenseManager.refused("LocationPolicy.startGPS");
     }
 }

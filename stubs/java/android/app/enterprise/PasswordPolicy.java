@@ -1,40 +1,24 @@
-// Stand-in for the Samsung Knox SDK's PasswordPolicy: keeps the failed-password limit and records
-// reboot requests (counted and printed; the stand-in device does not restart).
+// Stand-in for the Samsung Knox SDK's PasswordPolicy on a device whose Knox licence is not active:
+// the admin holds no Knox permission, so each call the app makes is refused with a
+// SecurityException.
 package android.app.enterprise;
 
-public class PasswordPolicy {
+import android.app.enterprise.license.EnterpriseLicenseManager;
 
-    private int maxFailedForDisable;
-    private int rebootCount;
-    private String lastRebootReason;
+public class PasswordPolicy {
 
     PasswordPolicy() {
     }
 
     public void reboot(String reason) {
-        synchronized (this) {
-            rebootCount++;
-            lastRebootReason = reason;
-        }
-        System.out.println("[knox stand-in] reboot" + (reason == null ? "" : " (" + reason + ")"));
+        throw EnterpriseLicenseManager.refused("PasswordPolicy.reboot");
     }
 
-    public synchronized int getMaximumFailedPasswordsForDeviceDisable() {
-        return maxFailedForDisable;
+    public int getMaximumFailedPasswordsForDeviceDisable() {
+        throw EnterpriseLicenseManager.refused("PasswordPolicy.getMaximumFailedPasswordsForDeviceDisable");
     }
 
-    /** 0 turns the limit off; a negative count is refused. */
-    public synchronized boolean setMaximumFailedPasswordsForDeviceDisable(int count) {
-        if (count < 0) {
-            return false;
-        }
-        maxFailedForDisable = count;
-        return true;
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "PasswordPolicy{maxFailedForDisable=" + maxFailedForDisable + ", rebootCount=" + rebootCount
-                + ", lastRebootReason=" + lastRebootReason + "}";
+    public boolean setMaximumFailedPasswordsForDeviceDisable(int count) {
+        throw EnterpriseLicenseManager.refused("PasswordPolicy.setMaximumFailedPasswordsForDeviceDisable");
     }
 }

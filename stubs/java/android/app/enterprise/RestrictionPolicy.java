@@ -1,78 +1,60 @@
-// Stand-in for the Samsung Knox SDK's RestrictionPolicy: keeps each on/off restriction of the
-// stand-in device. Everything starts allowed; each setter stores its value and reports success.
+// Stand-in for the Samsung Knox SDK's RestrictionPolicy on a device whose Knox licence is not
+// active: the admin holds no Knox permission, so each call the app makes is refused with a
+// SecurityException.
 package android.app.enterprise;
 
-import java.util.Map;
-import java.util.TreeMap;
+import android.app.enterprise.license.EnterpriseLicenseManager;
 
 public class RestrictionPolicy {
-
-    private final Map<String, Boolean> allowed = new TreeMap<String, Boolean>();
 
     RestrictionPolicy() {
     }
 
-    private synchronized boolean set(String key, boolean value) {
-        allowed.put(key, value);
-        return true;
-    }
-
-    private synchronized boolean get(String key) {
-        Boolean value = allowed.get(key);
-        return value == null || value;
-    }
-
     public boolean allowBluetooth(boolean allow) {
-        return set("bluetooth", allow);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.allowBluetooth");
     }
 
     public boolean allowDeveloperMode(boolean allow) {
-        return set("developerMode", allow);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.allowDeveloperMode");
     }
 
     public boolean allowFactoryReset(boolean allow) {
-        return set("factoryReset", allow);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.allowFactoryReset");
     }
 
     public boolean allowFirmwareRecovery(boolean allow) {
-        return set("firmwareRecovery", allow);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.allowFirmwareRecovery");
     }
 
     public boolean allowOTAUpgrade(boolean allow) {
-        return set("otaUpgrade", allow);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.allowOTAUpgrade");
     }
 
     public boolean allowSettingsChanges(boolean allow) {
-        return set("settingsChanges", allow);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.allowSettingsChanges");
     }
 
     public boolean allowShareList(boolean allow) {
-        return set("shareList", allow);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.allowShareList");
     }
 
     public boolean allowStatusBarExpansion(boolean allow) {
-        return set("statusBarExpansion", allow);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.allowStatusBarExpansion");
     }
 
-    /** showMsg only asks the real device to toast when blocked; the stand-in shows nothing. */
     public boolean isSettingsChangesAllowed(boolean showMsg) {
-        return get("settingsChanges");
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.isSettingsChangesAllowed");
     }
 
     public boolean setLockScreenState(boolean enable) {
-        return set("lockScreen", enable);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.setLockScreenState");
     }
 
     public boolean setUsbDebuggingEnabled(boolean enable) {
-        return set("usbDebugging", enable);
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.setUsbDebuggingEnabled");
     }
 
     public boolean setUsbMediaPlayerAvailability(boolean enable) {
-        return set("usbMediaPlayer", enable);
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "RestrictionPolicy" + allowed;
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.setUsbMediaPlayerAvailability");
     }
 }

@@ -1,23 +1,16 @@
-// Stand-in for the Samsung Knox SDK's SecurityPolicy: powering off only counts and prints the
-// event, since the stand-in device has nothing to switch off.
+// Stand-in for the Samsung Knox SDK's SecurityPolicy on a device whose Knox licence is not active:
+// the admin holds no Knox permission, so each call the app makes is refused with a
+// SecurityException.
 package android.app.enterprise;
 
-public class SecurityPolicy {
+import android.app.enterprise.license.EnterpriseLicenseManager;
 
-    private int powerOffCount;
+public class SecurityPolicy {
 
     SecurityPolicy() {
     }
 
     public void powerOffDevice() {
-        synchronized (this) {
-            powerOffCount++;
-        }
-        System.out.println("[knox stand-in] power off");
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "SecurityPolicy{powerOffCount=" + powerOffCount + "}";
+        throw EnterpriseLicenseManager.refused("SecurityPolicy.powerOffDevice");
     }
 }

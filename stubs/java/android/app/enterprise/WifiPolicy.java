@@ -1,20 +1,15 @@
-// Stand-in for the Samsung Knox SDK's WifiPolicy: keeps whether the Wi-Fi SSID restriction is on.
+// Stand-in for the Samsung Knox SDK's WifiPolicy on a device whose Knox licence is not active: the
+// admin holds no Knox permission, so each call the app makes is refused with a SecurityException.
 package android.app.enterprise;
 
-public class WifiPolicy {
+import android.app.enterprise.license.EnterpriseLicenseManager;
 
-    private boolean ssidRestrictionActive;
+public class WifiPolicy {
 
     WifiPolicy() {
     }
 
-    public synchronized boolean activateWifiSsidRestriction(boolean activate) {
-        ssidRestrictionActive = activate;
-        return true;
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "WifiPolicy{ssidRestriction=" + ssidRestrictionActive + "}";
+    public boolean activateWifiSsidRestriction(boolean activate) {
+        throw EnterpriseLicenseManager.refused("WifiPolicy.activateWifiSsidRestriction");
     }
 }

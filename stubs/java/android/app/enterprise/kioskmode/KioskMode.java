@@ -1,107 +1,59 @@
-// Stand-in for the Samsung Knox SDK's KioskMode: keeps the kiosk state of the stand-in device
-// (kiosk on/off and its package, bar/air/multi-window flags, blocked hardware keys). getInstance
-// hands out one object per device: the EnterpriseDeviceManager registered as "enterprise_policy"
-// for the context's application.
+// Stand-in for the Samsung Knox SDK's KioskMode on a device whose Knox licence is not active: the
+// admin holds no Knox permission, so getInstance answers but each call the app makes on it is
+// refused with a SecurityException.
 package android.app.enterprise.kioskmode;
 
-import android.app.enterprise.EnterpriseDeviceManager;
+import android.app.enterprise.license.EnterpriseLicenseManager;
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeSet;
-import java.util.WeakHashMap;
 
 public class KioskMode {
-
-    private static final Map<Object, KioskMode> INSTANCES = new WeakHashMap<Object, KioskMode>();
-
-    private boolean kioskEnabled;
-    private String kioskPackage;
-    private boolean multiWindowAllowed = true;
-    private boolean navigationBarHidden;
-    private boolean statusBarHidden;
-    private boolean airCommandAllowed = true;
-    private boolean airViewAllowed = true;
-    private final TreeSet<Integer> blockedKeys = new TreeSet<Integer>();
 
     private KioskMode() {
     }
 
     public static KioskMode getInstance(Context context) {
-        return EnterpriseDeviceManager.perDevice(context, INSTANCES, KioskMode::new);
+        return new KioskMode();
     }
 
-    public synchronized void enableKioskMode(String packageName) {
-        kioskEnabled = true;
-        kioskPackage = packageName;
+    public void enableKioskMode(String packageName) {
+        throw EnterpriseLicenseManager.refused("KioskMode.enableKioskMode");
     }
 
-    public synchronized void disableKioskMode() {
-        kioskEnabled = false;
-        kioskPackage = null;
+    public void disableKioskMode() {
+        throw EnterpriseLicenseManager.refused("KioskMode.disableKioskMode");
     }
 
-    public synchronized boolean isKioskModeEnabled() {
-        return kioskEnabled;
+    public boolean isKioskModeEnabled() {
+        throw EnterpriseLicenseManager.refused("KioskMode.isKioskModeEnabled");
     }
 
-    public synchronized boolean allowMultiWindowMode(boolean allow) {
-        multiWindowAllowed = allow;
-        return true;
+    public boolean allowMultiWindowMode(boolean allow) {
+        throw EnterpriseLicenseManager.refused("KioskMode.allowMultiWindowMode");
     }
 
-    public synchronized boolean hideNavigationBar(boolean hide) {
-        navigationBarHidden = hide;
-        return true;
+    public boolean hideNavigationBar(boolean hide) {
+        throw EnterpriseLicenseManager.refused("KioskMode.hideNavigationBar");
     }
 
-    public synchronized boolean hideStatusBar(boolean hide) {
-        statusBarHidden = hide;
-        return true;
+    public boolean hideStatusBar(boolean hide) {
+        throw EnterpriseLicenseManager.refused("KioskMode.hideStatusBar");
     }
 
-    public synchronized boolean allowAirCommandMode(boolean allow) {
-        airCommandAllowed = allow;
-        return true;
+    public boolean allowAirCommandMode(boolean allow) {
+        throw EnterpriseLicenseManager.refused("KioskMode.allowAirCommandMode");
     }
 
-    public synchronized boolean allowAirViewMode(boolean allow) {
-        airViewAllowed = allow;
-        return true;
+    public boolean allowAirViewMode(boolean allow) {
+        throw EnterpriseLicenseManager.refused("KioskMode.allowAirViewMode");
     }
 
-    /** The hardware keys (KeyEvent codes) currently blocked on this device. */
-    public synchronized List<Integer> getHardwareKeyList() {
-        return new ArrayList<Integer>(blockedKeys);
+    public List<Integer> getHardwareKeyList() {
+        throw EnterpriseLicenseManager.refused("KioskMode.getHardwareKeyList");
     }
 
-    /** allow=false blocks the keys, allow=true unblocks them; returns the keys applied. */
-    public synchronized List<Integer> allowHardwareKeys(List<Integer> keys, boolean allow) {
-        List<Integer> applied = new ArrayList<Integer>();
-        if (keys == null) {
-            return applied;
-        }
-        for (Integer key : keys) {
-            if (key == null) {
-                continue;
-            }
-            if (allow) {
-                blockedKeys.remove(key);
-            } else {
-                blockedKeys.add(key);
-            }
-            applied.add(key);
-        }
-        return applied;
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "KioskMode{enabled=" + kioskEnabled + ", package=" + kioskPackage
-                + ", multiWindow=" + multiWindowAllowed + ", navigationBarHidden=" + navigationBarHidden
-                + ", statusBarHidden=" + statusBarHidden + ", airCommand=" + airCommandAllowed
-                + ", airView=" + airViewAllowed + ", blockedKeys=" + blockedKeys + "}";
+    public List<Integer> allowHardwareKeys(List<Integer> keys, boolean allow) {
+        throw EnterpriseLicenseManager.refused("KioskMode.allowHardwareKeys");
     }
 }

@@ -1,35 +1,20 @@
-// Stand-in for the Samsung Knox SDK's knoxcustom SystemManager: only lock-screen removal, which the
-// stand-in device records (it has no lock screen to take away). One instance per process.
+// Stand-in for the Samsung Knox SDK's SystemManager on a device whose Knox licence is not active:
+// the admin holds no Knox permission, so getInstance answers but each call the app makes on it is
+// refused with a SecurityException.
 package android.app.enterprise.knoxcustom;
 
+import android.app.enterprise.license.EnterpriseLicenseManager;
+
 public class SystemManager {
-
-    /** Result code for a call that succeeded. */
-    private static final int SUCCESS = 0;
-
-    private static SystemManager instance;
-
-    private boolean lockScreenRemoved;
-    private int removeCount;
 
     private SystemManager() {
     }
 
-    public static synchronized SystemManager getInstance() {
-        if (instance == null) {
-            instance = new SystemManager();
-        }
-        return instance;
+    public static SystemManager getInstance() {
+        return new SystemManager();
     }
 
-    public synchronized int removeLockScreen() {
-        lockScreenRemoved = true;
-        removeCount++;
-        return SUCCESS;
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "SystemManager{lockScreenRemoved=" + lockScreenRemoved + ", removeCount=" + removeCount + "}";
+    public int removeLockScreen() {
+        throw EnterpriseLicenseManager.refused("SystemManager.removeLockScreen");
     }
 }

@@ -1,42 +1,27 @@
-// Stand-in for the Samsung Knox SDK's EnterpriseLicenseManager: a licence server stand-in that
-// always refuses. The app registers no receiver for the licence result, so a refusal is only
-// recorded here and printed. getInstance hands out one object per device: the
-// EnterpriseDeviceManager registered as "enterprise_policy" for the context's application.
+// Stand-in for the Samsung Knox SDK's EnterpriseLicenseManager on a device whose Knox licence is
+// never activated: activateLicense refuses every key (printed; the app registers no receiver for
+// the result). Without an active licence the admin holds no Knox permission, so every policy call
+// of the stand-in device is refused through refused().
 package android.app.enterprise.license;
 
-import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.Context;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class EnterpriseLicenseManager {
-
-    private static final Map<Object, EnterpriseLicenseManager> INSTANCES =
-            new WeakHashMap<Object, EnterpriseLicenseManager>();
-
-    private int refusedCount;
-    private String lastRefusedKey;
 
     private EnterpriseLicenseManager() {
     }
 
     public static EnterpriseLicenseManager getInstance(Context context) {
-        return EnterpriseDeviceManager.perDevice(context, INSTANCES, EnterpriseLicenseManager::new);
+        return new EnterpriseLicenseManager();
     }
 
-    /** Every key is refused; the licence stays inactive. */
     public void activateLicense(String licenseKey) {
-        synchronized (this) {
-            refusedCount++;
-            lastRefusedKey = licenseKey;
-        }
         System.out.println("[knox stand-in] licence activation refused");
     }
 
-    @Override
-    public synchronized String toString() {
-        return "EnterpriseLicenseManager{active=false, refused=" + refusedCount
-                + ", lastRefusedKey=" + lastRefusedKey + "}";
+    /** The stand-in's refusal of a policy call (printed), for the policy class to throw. */
+    public static SecurityException refused(String call) {
+        System.out.println("[knox stand-in] refused " + call + ": licence not active");
+        return new SecurityException(call + ": the Knox licence is not active, so this admin holds no Knox permission");
     }
 }

@@ -1,34 +1,21 @@
-// Stand-in for the Samsung Knox SDK's MultiUserManager: keeps whether the stand-in device allows
-// more than one user. getInstance hands out one object per device: the EnterpriseDeviceManager
-// registered as "enterprise_policy" for the context's application.
+// Stand-in for the Samsung Knox SDK's MultiUserManager on a device whose Knox licence is not
+// active: the admin holds no Knox permission, so getInstance answers but each call the app makes on
+// it is refused with a SecurityException.
 package android.app.enterprise.multiuser;
 
-import android.app.enterprise.EnterpriseDeviceManager;
+import android.app.enterprise.license.EnterpriseLicenseManager;
 import android.content.Context;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class MultiUserManager {
-
-    private static final Map<Object, MultiUserManager> INSTANCES = new WeakHashMap<Object, MultiUserManager>();
-
-    private boolean multipleUsersAllowed = true;
 
     private MultiUserManager() {
     }
 
     public static MultiUserManager getInstance(Context context) {
-        return EnterpriseDeviceManager.perDevice(context, INSTANCES, MultiUserManager::new);
+        return new MultiUserManager();
     }
 
-    public synchronized boolean allowMultipleUsers(boolean allow) {
-        multipleUsersAllowed = allow;
-        return true;
-    }
-
-    @Override
-    public synchronized String toString() {
-        return "MultiUserManager{multipleUsers=" + multipleUsersAllowed + "}";
+    public boolean allowMultipleUsers(boolean allow) {
+        throw EnterpriseLicenseManager.refused("MultiUserManager.allowMultipleUsers");
     }
 }

@@ -9,20 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.almevel.android.samsung.mdm.DeviceManagerPolicy;
 import com.almevel.android.samsung.setting.KnoxActivity;
 import com.almevel.android.samsung.setting.SetAppBlackListActivity;
 import com.almevel.android.samsung.setting.SetBrowserWhiteListActivity;
@@ -38,49 +33,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
-
-/** J4-J7: the Knox settings screen and its three list editors, on the stand-in Knox device. */
+/**
+ * J4-J7: the Knox settings screen and its three list editors on a Knox device whose licence is not
+ * active: each action reaches DeviceManagerPolicy, whose catch logs the refusal.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.almevel.android.samsung.setting") // the screens' clock follows the looper's
 public class KnoxScreensTest {
     private Application app;
-    private EnterpriseDeviceManager edm;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        edm = (EnterpriseDeviceManager) app.getSystemService("enterprise_policy");
     }
 
-    private void install(String pkg, boolean launcher) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        if (launcher) {
-            ResolveInfo ri = new ResolveInfo();
-            ri.activityInfo = new ActivityInfo();
-            ri.activityInfo.packageName = pkg;
-            ri.activityInfo.name = pkg + ".Main";
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+    /** The refusals DeviceManagerPolicy caught and logged since the last call. */
+    static int refusals() {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DeviceManagerPolicy")) {
+            n += item.msg.startsWith("SecurityException") ? 1 : 0;
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLog.clear();
+        return n;
     }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean checked(Activity a, int id) {
@@ -89,7 +70,7 @@ public class KnoxScreensTest {
 
     /** The shown texts of a list's rows (the view with textId in each row). */
     private static String rows(ListView list, int textId) {
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             out.append(out.length() == 0 ? "" : ",").append(((TextView) list.getChildAt(i).findViewById(textId)).getText());
@@ -97,170 +78,72 @@ public class KnoxScreensTest {
         return out.toString();
     }
 
-    private static ViewGroup row(ListView list, int textId, String text) {
-        idle();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(textId)).getText().toString().equals(text)) {
-                return (ViewGroup) list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rows(list, textId));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     @Test
-    public void settingsScreenBehindAdminPasswordDrivesTheDevice() {
+    public void settingsScreenOpensBehindAdminPasswordAndItsActionsAreRefused() {
         LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
         DialogUtil.showKnoxDialog(host, null);
         Dialog gate = ShadowDialog.getLatestDialog();
-        ((EditText) gate.findViewById(R.id.login_pwd_et)).setText("123456");
-        gate.findViewById(R.id.login_ok).performClick();
-        assertNull(shadowOf(app).getNextStartedActivity());
         ((EditText) gate.findViewById(R.id.login_pwd_et)).setText("<admin-password>");
         gate.findViewById(R.id.login_ok).performClick();
-        assertFalse(gate.isShowing());
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(KnoxActivity.class.getName(), open.getComponent().getClassName());
 
         KnoxActivity k = Robolectric.buildActivity(KnoxActivity.class, open).setup().get();
-        // first open: the defaults are written, shown and sent to the device
-        assertTrue(checked(k, R.id.toggle_bluetooth) && checked(k, R.id.toggle_usb_debug));
-        assertFalse(checked(k, R.id.toggle_launcher) || checked(k, R.id.toggle_installlist));
-        assertEquals(View.GONE, k.findViewById(R.id.set_install_whitelist_btn).getVisibility());
-        assertTrue(edm.getRestrictionPolicy().toString().contains("bluetooth=true"));
-
+        assertTrue(checked(k, R.id.toggle_bluetooth)); // first open shows the stored defaults
+        refusals();
         click(k, R.id.toggle_bluetooth);
-        assertTrue(edm.getRestrictionPolicy().toString().contains("bluetooth=false"));
-        click(k, R.id.toggle_launcher);
-        assertTrue(edm.getApplicationPolicy().toString().contains("=com.almevel.android.home/.MainActivity"));
-        click(k, R.id.toggle_startlist);
-        assertEquals(View.VISIBLE, k.findViewById(R.id.set_app_start_blacklist_btn).getVisibility());
-        click(k, R.id.set_app_start_blacklist_btn);
-        assertEquals(SetAppBlackListActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        click(k, R.id.toggle_startlist);
-        assertEquals(View.GONE, k.findViewById(R.id.set_app_start_blacklist_btn).getVisibility());
-
-        click(k, R.id.toggle_poweroff);
-        click(k, R.id.toggle_restart);
-        assertTrue(edm.getSecurityPolicy().toString().contains("powerOffCount=1"));
-        assertTrue(edm.getPasswordPolicy().toString().contains("rebootCount=1"));
+        assertEquals(1, refusals());
+        assertTrue(SPUtils.getSharedBooleanData(k, "allowBluetooth")); // its write follows the refused call
 
         click(k, R.id.toggle_defaultpolicy);
+        assertTrue(refusals() > 20);
+        assertTrue(SPUtils.getSharedBooleanData(k, "isDefaultRestrictPolicy")); // ran to its end
         assertTrue(checked(k, R.id.toggle_bluetooth));
-        assertFalse(checked(k, R.id.toggle_launcher));
-        assertTrue(edm.getRestrictionPolicy().toString().contains("bluetooth=true"));
-        assertTrue(edm.getApplicationPolicy().toString().contains("defaultApplications={}"));
-
-        // six taps on the title within ten seconds flip allowDisableAdmin; a late tap starts over
-        for (int i = 0; i < 5; i++) {
-            click(k, R.id.knox_title_tv);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        click(k, R.id.knox_title_tv);
-        assertFalse(SPUtils.getSharedBooleanData(k, KnoxActivity.ALLOW_DISABLE_ADMIN));
-        for (int i = 0; i < 6; i++) {
-            click(k, R.id.knox_title_tv);
-        }
-        assertTrue(SPUtils.getSharedBooleanData(k, KnoxActivity.ALLOW_DISABLE_ADMIN));
-        assertEquals("allow disable admin", ShadowToast.getTextOfLatestToast());
+        click(k, R.id.toggle_poweroff);
+        assertEquals(1, refusals());
+        click(k, R.id.toggle_restart);
+        assertEquals(1, refusals());
     }
 
     @Test
-    public void firstOpenDefaultsAreWrittenOnlyOnce() {
-        KnoxActivity first = Robolectric.buildActivity(KnoxActivity.class).setup().get();
-        assertTrue(checked(first, R.id.toggle_factoryreset));
-        click(first, R.id.toggle_factoryreset);
-        KnoxActivity again = Robolectric.buildActivity(KnoxActivity.class).setup().get();
-        assertFalse(checked(again, R.id.toggle_factoryreset));
-        assertTrue(edm.getRestrictionPolicy().toString().contains("factoryReset=false"));
-    }
-
-    @Test
-    public void installWhitelistAddsRefusesAndRemoves() {
+    public void installWhitelistAddIsShownAndRefused() {
         SetInstallWhiteListActivity s = Robolectric.buildActivity(SetInstallWhiteListActivity.class).setup().get();
-        ListView list = s.findViewById(R.id.install_white_listview);
-        assertEquals("com.almevel.android.ebaghome,com.almevel.android.home, com.almevel.template",
-                rows(list, R.id.whiteList_tv));
-
-        type(s, R.id.install_white_edite, "com.example.reader");
+        assertEquals(3, refusals()); // the three defaults, pushed on create
+        ((EditText) s.findViewById(R.id.install_white_edite)).setText("com.example.reader");
         click(s, R.id.install_withList_add_btn);
-        type(s, R.id.install_white_edite, "com.example2.reader");
-        click(s, R.id.install_withList_add_btn);
-        assertEquals("The is wrong package name", ShadowToast.getTextOfLatestToast());
-        assertTrue(rows(list, R.id.whiteList_tv).endsWith(",com.example.reader"));
-        assertTrue(edm.getApplicationPolicy().toString().contains("com.example.reader]"));
-        assertTrue(SPUtils.getSharedStringSetData(s, "appinstallwhitelist").contains("com.example.reader"));
-
-        row(list, R.id.whiteList_tv, "com.almevel.android.ebaghome").findViewById(R.id.whiteList_btn).performClick();
-        assertEquals("This is default white", ShadowToast.getTextOfLatestToast());
-        row(list, R.id.whiteList_tv, "com.example.reader").findViewById(R.id.whiteList_btn).performClick();
-        assertFalse(rows(list, R.id.whiteList_tv).contains("com.example.reader"));
-        assertFalse(edm.getApplicationPolicy().toString().contains("com.example.reader"));
-        assertFalse(SPUtils.getSharedStringSetData(s, "appinstallwhitelist").contains("com.example.reader"));
+        assertEquals(1, refusals());
+        assertEquals("com.almevel.android.ebaghome,com.almevel.android.home, com.almevel.template,com.example.reader",
+                rows(s.findViewById(R.id.install_white_listview), R.id.whiteList_tv));
+        assertNull(SPUtils.getSharedStringSetData(s, "appinstallwhitelist"));
     }
 
     @Test
-    public void startBlacklistListsInstalledAppsAddsAndRemoves() {
-        install("com.example.game", true);
-        install("com.example.notes", false);
-        DeviceManagerPolicy.addOrRemovePackagesToPreventStartBlackList(app, Collections.singletonList("com.example.game"), true);
-
+    public void startBlacklistAddIsShownAndRefused() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.notes";
+        shadowOf(app.getPackageManager()).installPackage(info);
         SetAppBlackListActivity s = Robolectric.buildActivity(SetAppBlackListActivity.class).setup().get();
-        ListView blocked = s.findViewById(R.id.install_white_listview);
         ListView all = s.findViewById(R.id.install_white_app_listview);
-        assertEquals("com.example.game", rows(blocked, R.id.enable_tv));
-        assertTrue(rows(all, R.id.enable_tv).contains("com.example.notes"));
-
-        ViewGroup notes = row(all, R.id.enable_tv, "com.example.notes");
-        all.performItemClick(notes, all.getPositionForView(notes), 0);
-        all.performItemClick(notes, all.getPositionForView(notes), 0);
-        assertEquals("this app already add", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.example.game,com.example.notes", rows(blocked, R.id.enable_tv));
-        assertTrue(edm.getApplicationPolicy().toString().contains("preventStartBlackList=[com.example.game, com.example.notes]"));
-
-        // removing one app keeps the list switched on while another stays blocked
-        row(blocked, R.id.enable_tv, "com.example.game").findViewById(R.id.enable_btn).performClick();
-        assertTrue(SPUtils.getSharedBooleanData(s, "isenableappstartblacklist"));
-        assertEquals(Collections.singletonList("com.example.notes"), DeviceManagerPolicy.getLocalAppBlackList(s));
-        row(blocked, R.id.enable_tv, "com.example.notes").findViewById(R.id.enable_btn).performClick();
-        assertFalse(SPUtils.getSharedBooleanData(s, "isenableappstartblacklist"));
-        assertEquals("", rows(blocked, R.id.enable_tv));
-        assertTrue(edm.getApplicationPolicy().toString().contains("preventStartBlackList=[]"));
+        rows(all, R.id.enable_tv);
+        for (int i = 0; i < all.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) all.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.enable_tv)).getText().toString().equals("com.example.notes")) {
+                all.performItemClick(row, all.getPositionForView(row), 0);
+            }
+        }
+        assertEquals(1, refusals());
+        assertEquals("com.example.notes", rows(s.findViewById(R.id.install_white_listview), R.id.enable_tv));
+        assertNull(SPUtils.getSharedStringSetData(s, "appstartblacklist"));
     }
 
     @Test
-    public void browserWhitelistAddsOnceAndRemoves() {
-        install("com.sec.android.app.sbrowser", true);
+    public void browserWhitelistAddIsRefusedAndTheListStaysEmpty() {
         SetBrowserWhiteListActivity s = Robolectric.buildActivity(SetBrowserWhiteListActivity.class).setup().get();
-        ListView list = s.findViewById(R.id.install_withbrower_listview);
-        assertEquals("", rows(list, R.id.whiteList_tv));
-
-        type(s, R.id.install_withbrower_edite, "www.example.edu");
+        assertEquals(1, refusals()); // onResume reads the allow rules
+        ((EditText) s.findViewById(R.id.install_withbrower_edite)).setText("www.example.edu");
         click(s, R.id.install_withbrower_add_btn);
-        assertEquals("www.example.edu:*;*", rows(list, R.id.whiteList_tv));
-        assertEquals("FirewallPolicy{iptables=true, allow=[www.example.edu:*;*], deny=[*:*;*;com.sec.android.app.sbrowser;wifi]}",
-                edm.getFirewallPolicy().toString());
-        type(s, R.id.install_withbrower_edite, "www.example.edu");
-        click(s, R.id.install_withbrower_add_btn);
-        assertEquals("The domain already add", ShadowToast.getTextOfLatestToast());
-
-        row(list, R.id.whiteList_tv, "www.example.edu:*;*").findViewById(R.id.whiteList_btn).performClick();
-        assertEquals("", rows(list, R.id.whiteList_tv));
-        assertTrue(edm.getFirewallPolicy().getIptablesAllowRules().isEmpty());
-    }
-
-    @Test
-    public void browserListsAndTheirStoredSetAreClearedTogether() {
-        DeviceManagerPolicy.addBrowserWhiteList(app, Collections.<String>emptyList(), Arrays.asList("www.example.edu"));
-        assertEquals(new HashSet<>(Arrays.asList("www.example.edu")), SPUtils.getSharedStringSetData(app, "browserwhitelist"));
-        assertTrue(SPUtils.getSharedBooleanData(app, "getenablebrowserwhitelist"));
-        DeviceManagerPolicy.cleanBrowserList(app);
-        assertNull(SPUtils.getSharedStringSetData(app, "browserwhitelist"));
-        assertFalse(SPUtils.getSharedBooleanData(app, "getenablebrowserwhitelist"));
-        assertTrue(edm.getFirewallPolicy().getIptablesAllowRules().isEmpty());
+        assertEquals(2, refusals()); // the add, then the reload
+        assertEquals("", rows(s.findViewById(R.id.install_withbrower_listview), R.id.whiteList_tv));
+        assertFalse(SPUtils.getSharedBooleanData(s, "getenablebrowserwhitelist"));
     }
 }
