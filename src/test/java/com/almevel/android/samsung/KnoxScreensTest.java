@@ -83,6 +83,10 @@ public class KnoxScreensTest {
         LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
         DialogUtil.showKnoxDialog(host, null);
         Dialog gate = ShadowDialog.getLatestDialog();
+        ((EditText) gate.findViewById(R.id.login_pwd_et)).setText("123456");
+        gate.findViewById(R.id.login_ok).performClick();
+        assertTrue(gate.isShowing()); // a wrong password opens nothing
+        assertNull(shadowOf(app).getNextStartedActivity());
         ((EditText) gate.findViewById(R.id.login_pwd_et)).setText("<admin-password>");
         gate.findViewById(R.id.login_ok).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();

@@ -139,6 +139,7 @@ public class ClassroomClientTest {
         assertEquals(1, routes("/classroom/LockScreen").size());
         assertTrue(GlobalVariable.isShouldLock);
 
+        events.clear(); // the PC's earlier "unlocked" announcements posted theirs before the vote
         send("{\"cmd\":102,\"msg\":{\"state\":0}}");
         assertTrue(Host.await(() -> posted(CloseLockEvent.class), 5000));
         assertFalse(GlobalVariable.isShouldLock);
