@@ -105,6 +105,16 @@ public class AppHostSession {
                 ((TextView) view(top, words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "click":
+                int hash = words[1].lastIndexOf('#');
+                View list = hash < 0 ? null : Host.find(top, words[1].substring(0, hash));
+                if (list instanceof AdapterView) {
+                    View row = ((AdapterView<?>) list).getChildAt(Integer.parseInt(words[1].substring(hash + 1)) - 1);
+                    if (row == null) {
+                        throw new IllegalArgumentException("no row " + words[1]);
+                    }
+                    tapRow(row);
+                    break;
+                }
                 View clicked = view(top, words[1]);
                 if (!clicked.performClick()) {
                     tapRow(clicked);
@@ -162,7 +172,7 @@ public class AppHostSession {
         }
     }
 
-    /** A tap on a view that does nothing itself lands on its row, as a list's item click. */
+    /** A tap on a view that does nothing itself (or on a list's row, ID#N) lands on its row, as a list's item click. */
     private static void tapRow(View view) {
         View row = view;
         while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
