@@ -25,6 +25,7 @@ import com.almevel.mumuclass.lib_common.base.BaseViewActivity;
 import com.almevel.mumuclass.lib_common.testpic.ImageGridActivity;
 import com.almevel.mumuclass.lib_common.testpic.ImageSelectFragment1;
 import com.almevel.mumuclass.lib_common.view.PhotosDialog;
+import com.almevel.yuejuan.host.DevicePictures;
 import com.almevel.yuejuan.host.Host;
 
 import org.junit.Before;

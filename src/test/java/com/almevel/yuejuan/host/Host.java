@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -85,8 +86,9 @@ public final class Host {
     }
 
     /**
-     * A Samsung Knox tablet (with the Lenovo Hat service to bind) on a Wi-Fi network that is this
-     * machine's loopback, with ARouter's route cache as a device has it after the first start.
+     * A Samsung Knox tablet (with the Lenovo Hat service to bind, and three photos in its camera
+     * folder) on a Wi-Fi network that is this machine's loopback, with ARouter's route cache as a
+     * device has it after the first start.
      */
     static void prepareDevice(Application app) {
         ShadowBuild.setManufacturer("samsung");
@@ -96,7 +98,11 @@ public final class Host {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        DevicePictures.install();
         try {
+            DevicePictures.take("IMG_0001.jpg", Color.RED, 1_700_000_000_000L);
+            DevicePictures.take("IMG_0002.jpg", Color.GREEN, 1_700_000_060_000L);
+            DevicePictures.take("IMG_0003.jpg", Color.BLUE, 1_700_000_120_000L);
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                     .putStringSet("ROUTER_MAP", routeClasses())

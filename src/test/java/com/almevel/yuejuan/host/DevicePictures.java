@@ -1,4 +1,4 @@
-package com.almevel.mumuclass.lib_common;
+package com.almevel.yuejuan.host;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
