@@ -270,6 +270,9 @@ public class TeacherPcStandIn implements Closeable {
                 return;
             }
             tablets.add(tablet);
+            if (closed) {
+                return; // close() has gone past the tablets: this link ends here
+            }
             String line;
             while ((line = in.readLine()) != null) {
                 handleInvoke(tablet, line);
