@@ -16,8 +16,8 @@ public class CustomAppInfo implements Serializable {
 	private String packagename;
 	private int icon;
 	private String appLabel;
-	private Drawable drawable;
-	private Intent intent;
+	private transient Drawable drawable;
+	private transient Intent intent;
 	public void setIntent(Intent intent)
 	{
 		this.intent = intent;
