@@ -116,7 +116,7 @@ public class KnoxScreensTest {
         ((EditText) s.findViewById(R.id.install_white_edite)).setText("com.example.reader");
         click(s, R.id.install_withList_add_btn);
         assertEquals(1, refusals());
-        assertEquals("com.almevel.android.ebaghome,com.almevel.android.home, com.almevel.template,com.example.reader",
+        assertEquals("com.almevel.android.ebaghome,com.almevel.android.home,com.almevel.template,com.example.reader",
                 rows(s.findViewById(R.id.install_white_listview), R.id.whiteList_tv));
         assertNull(SPUtils.getSharedStringSetData(s, "appinstallwhitelist"));
     }

@@ -44,10 +44,9 @@ public class SetInstallWhiteListActivity extends Activity {
 	    public static final String  DEFUALTE_WHITE="com.almevel.android.ebaghome";
 	    public static final String  DEFUALTE_WHITE2="com.almevel.android.home";
 	    /**
-	     * This default starts with a space, so it never matches the package pattern used for typed
-	     * input and can't be re-added by hand.
+	     * This default is pushed to the policy on create together with the other two.
 	     */
-	    public static final String  DEFUALTE_WHITE3=" com.almevel.template";
+	    public static final String  DEFUALTE_WHITE3="com.almevel.template";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -109,9 +108,9 @@ public class SetInstallWhiteListActivity extends Activity {
 				if(TextUtils.isEmpty(white)){
 					Toast.makeText(SetInstallWhiteListActivity.this, "The package name cannot be empty ", Toast.LENGTH_SHORT).show();
 				} else {
-					// Only letters and dots are accepted, so a package name with digits or
-					// underscores is rejected; an input such as "com.a.b" passes.
-					String rex="[A-Za-z.]+";//正则表达式式
+					// Only letters, digits, underscores and dots are accepted; an input such as
+					// "com.a.b" passes.
+					String rex="[A-Za-z0-9_.]+";//正则表达式式
 					Pattern p=Pattern.compile(rex);
 					Matcher m=p.matcher(white);
 					if(!m.matches()){
