@@ -48,6 +48,7 @@ public abstract class BaseAbstractFragment extends Fragment implements ARouterPa
         // Set only after initData and initView, so a lazy load never runs before the views exist.
         mIsPrepare = true; // 准备完成且可显示（已与activity建立关联）标志
         setListener();
+        onVisibleToUser();
         return mRootView;
     }
 
@@ -71,8 +72,8 @@ public abstract class BaseAbstractFragment extends Fragment implements ARouterPa
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         mIsVisible = isVisibleToUser;
-        // A visibility hint that arrives before onCreateView only records mIsVisible; it does not
-        // trigger a load.
+        // A visibility hint that arrives before onCreateView only records mIsVisible; the load then
+        // runs from onCreateView.
         if (isVisibleToUser) {
             onVisibleToUser();
         }
