@@ -32,9 +32,8 @@ public class ChoiceListBean implements Serializable, Comparable<ChoiceListBean> 
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof ChoiceListBean) {
-            // This uses the raw option field but the cleaned getValue() of the other object, so
-            // the two sides are not compared in the same form.
-            return this.option.equals(((ChoiceListBean) obj).getOption()) && this.value.equals(((ChoiceListBean) obj).getValue());
+            // Both sides are compared in their raw stored form.
+            return this.option.equals(((ChoiceListBean) obj).getOption()) && this.value.equals(((ChoiceListBean) obj).value);
         }
         return false;
     }
