@@ -158,9 +158,10 @@ public class ExerciseCardInfo implements Serializable {
         if ("QT003".equals(getFilterType())) {
             blanksAnswers = new ArrayList<>();
             for (int i = 0; i < StringUtils.getListSize(answer); i++) {//循环填空数目
-                // split drops trailing empty strings, so an answer ending with the tag loses its
-                // empty last item.
-                String[] aa = answer.get(i).split("<img[^>]+?src='[^']*?/static/moreans.png'[^>]*?></img>");
+                // Alternatives are joined by "[sd:or]" (as local2PostAnswer writes them) or by the
+                // moreans.png image tag. split drops trailing empty strings, so an answer ending
+                // with a marker loses its empty last item.
+                String[] aa = answer.get(i).split("\\[sd:or\\]|<img[^>]+?src='[^']*?/static/moreans.png'[^>]*?></img>");
                 ArrayList<String> list = new ArrayList<>(Arrays.asList(aa));
                 blanksAnswers.add(list);
             }
