@@ -30,11 +30,16 @@ public class MsgBoxBean implements Serializable {
             return true;
         } else if (o instanceof MsgBoxBean) {
             MsgBoxBean msgBoxBean = (MsgBoxBean) o;
-            // This throws a NullPointerException if this box's boxId is null. hashCode is not
-            // overridden, so hash-based collections will not respect this equality.
+            // This throws a NullPointerException if this box's boxId is null. hashCode uses
+            // boxId too, so hash-based collections respect this equality.
             return this.getBoxId().equals(msgBoxBean.getBoxId());
         } else
             return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return boxId == null ? 0 : boxId.hashCode();
     }
 
     public String getBoxId() {
