@@ -376,18 +376,22 @@ public class ResQuestionListBean implements Serializable,Cloneable {
         }
 
         List<ChoiceListBean> lists = new ArrayList<>();
-        // Integer division assumes each group holds the same number of items. With 7 items and num
-        // 3, rows is 2, and the seventh item is dropped from the result.
-        int rows = listsize / num;
+        // rows is the size of the largest group, so groups of different sizes keep all their
+        // items.
+        int rows = 0;
+        for (String key : keys) {
+            rows = Math.max(rows, map.get(key).size());
+        }
         for (int i = 0; i < rows; i++) {
             // HashMap key order is not guaranteed to be numeric, although small digit strings
             // usually come out in ascending order. Each row takes the i-th sorted item from every
             // group in turn.
             Iterator<String> iterator = keys.iterator();
             while (iterator.hasNext()) {
-                // If one group holds fewer than rows items, get(i) throws
-                // IndexOutOfBoundsException.
-                lists.add(map.get(iterator.next()).get(i));
+                // A group with fewer than rows items adds nothing once it runs out.
+                List<ChoiceListBean> group = map.get(iterator.next());
+                if (i < group.size())
+                    lists.add(group.get(i));
             }
         }
         // choiceList is replaced on every call, and getChoiceList calls this for each QT009 read.
@@ -1486,9 +1490,10 @@ public class ResQuestionListBean implements Serializable,Cloneable {
             return content;
         for (int i = 0; i < imageUrls.size(); i++) {
             // Each pass replaces the first placeholder still left. Extra URLs beyond the
-            // placeholder count make indexOf return -1, and substring then throws
-            // StringIndexOutOfBoundsException.
+            // placeholder count are ignored.
             int index = content.indexOf("/$img$/");
+            if (index < 0)
+                break;
             String before = content.substring(0, index);
             String after = content.substring(index + "/$img$/".length(), content.length());
             content = before + "<img src=\"" + imageUrls.get(i) + "\">" + after;
