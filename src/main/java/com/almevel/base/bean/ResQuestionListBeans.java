@@ -132,14 +132,11 @@ public class ResQuestionListBeans implements Serializable,Cloneable,Comparable<R
     }
 
     /**
-     * Orders by sort ascending. It never returns 0, so equal sort values are not treated as equal.
+     * Orders by sort ascending. Equal sort values compare as 0.
      */
     @Override
     public int compareTo(@NonNull ResQuestionListBeans o) {
-        if (this.getSort() > o.getSort()) {
-            return 1;
-        }
-        return -1;
+        return Integer.compare(this.getSort(), o.getSort());
     }
 
     public ResQuestionListBeans() {
