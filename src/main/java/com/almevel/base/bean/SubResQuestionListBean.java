@@ -326,6 +326,9 @@ public class SubResQuestionListBean implements Serializable,Cloneable{
             String temp=urls.get(i);
             // 截取前面的部分
             int start1=url.indexOf(insertTag);
+            if(start1<0){
+                break;
+            }
             String prefix = url.substring(0, start1);
             StringBuilder htmlStringBuilder = new StringBuilder();
             htmlStringBuilder.append(prefix);
@@ -346,9 +349,9 @@ public class SubResQuestionListBean implements Serializable,Cloneable{
 
     @Override
     public Object clone() {
-        ResQuestionListBean cloneObj = null;
+        SubResQuestionListBean cloneObj = null;
         try{
-            cloneObj = (ResQuestionListBean) super.clone();
+            cloneObj = (SubResQuestionListBean) super.clone();
         }
         catch (CloneNotSupportedException e){
             e.printStackTrace();
