@@ -38,10 +38,10 @@ public class WrongQuestionChapter implements Serializable {
     }
 
     /**
-     * Book and Chapter do not implement Serializable, so serializing a WrongQuestionChapter with a
-     * non-null books list fails at run time.
+     * Book and Chapter implement Serializable, so a WrongQuestionChapter can be serialized together
+     * with its books list.
      */
-    public static class Book {
+    public static class Book implements Serializable {
 
         private String bookId;
         private String bookName;
@@ -71,7 +71,7 @@ public class WrongQuestionChapter implements Serializable {
             this.chapters = chapters;
         }
 
-        public static class Chapter {
+        public static class Chapter implements Serializable {
             private String chapterId;
             private String chapterName;
             /**
