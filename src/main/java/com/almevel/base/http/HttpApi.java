@@ -33,7 +33,7 @@ public interface HttpApi {
 	// 获取班级
 	public static final String BASE_V1_CLASS_TREE_URL = "v1/teacher/class/tree";
 	// 教师获取教材树
-	public static final String BASE_V1_MATERIAL_TREE_URL = "v1/student/subject/material/tree";
+	public static final String BASE_V1_MATERIAL_TREE_URL = "v1/teacher/subject/material/tree";
 	// 获取班级树
 	public static final String BASE_V1_CLASS_TREE = "v1/student/class/tree";
 	// 获取学生教材树
