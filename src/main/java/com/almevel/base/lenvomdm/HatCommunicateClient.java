@@ -81,14 +81,14 @@ public class HatCommunicateClient implements Commands {
         // where messages go.
         msgReceiverHandler = new MsgHandler(callback);
         msgReceiver = new Messenger(msgReceiverHandler);
+        unbind(application);
         hatConnection = new HatConnection();
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(
                 "com.example.edcationcloud",
                 "com.example.edcationcloud.ccs.remote.RemoteConnectServerService"
         ));
-        // Each call creates a new connection object, so repeated bind() calls leave earlier
-        // bindings active.
+        // Each call creates a new connection object; any earlier binding is released first.
         application.bindService(intent, hatConnection, Context.BIND_AUTO_CREATE);
     }
 
@@ -113,6 +113,7 @@ public class HatCommunicateClient implements Commands {
         // After onServiceDisconnected clears hatConnection, this skips unbinding.
         if (hatConnection != null) {
             application.unbindService(hatConnection);
+            hatConnection = null;
         }
     }
 
