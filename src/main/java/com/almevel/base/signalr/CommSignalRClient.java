@@ -165,6 +165,7 @@ public class CommSignalRClient implements CommSignalRConstant {
     private void onConnected(){
 		logger.log( "CONNECTED",LogLevel.Information );
 
+		count = 0;
 		lastConectedHost = host;
 		GlobalVariable.getInstance().setConnectedIp(host);
 		Message msg = new Message();
@@ -178,7 +179,7 @@ public class CommSignalRClient implements CommSignalRConstant {
 		recoveryCount();
 		Message msg = new Message();
 		msg.what = MSG_CONNECT_ERROR;
-		String throwableStr = throwable.getMessage();
+		String throwableStr = throwable.getMessage() != null ? throwable.getMessage() : throwable.toString();
 		if(throwableStr.contains("NegotiationException") ){
 			throwableStr = "NegotiationException";
 		} else if (throwableStr.contains("ConnectException")) {
