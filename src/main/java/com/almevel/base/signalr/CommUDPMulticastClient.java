@@ -131,7 +131,7 @@ public class CommUDPMulticastClient implements Runnable, CommSignalRConstant {
 				String[] datas = data.split( ":" );
 				if (datas.length < 3) {
 					LogUtils.verbose( TAG, "pc server data error" );
-					break;
+					continue;
 				}
 				addCount();
 				if (receiverCount.get() > 1) {
