@@ -28,9 +28,10 @@ public class SendOpinionLogic {
 
     /**
      * Each call appends all five slots to uploadList. If sending fails, those entries stay there
-     * and the next call appends five more.
+     * until the next call replaces them.
      */
     public boolean sendOpinion() {
+        uploadList.clear();
         uploadList.add(content1);
         uploadList.add(content2);
         uploadList.add(content3);
