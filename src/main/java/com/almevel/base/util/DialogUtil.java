@@ -371,15 +371,15 @@ public class DialogUtil {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(30, 0, 30, 0);
         tv.setLayoutParams(params);
+        final TextView textView = tv;
+        final Timer countdownTimer = new Timer(true);
         AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.alertDialogTheme)
                 .setTitle("提示").setCancelable(false)
                 .setView(tv)
                 .setPositiveButton("确定", DialogUtil::dismissOnCancel)
                 .setOnDismissListener(dialog -> {
-                    if (timer != null) {
-                        timer.cancel();
-                    }
-                    if (tv != null) {
+                    countdownTimer.cancel();
+                    if (tv == textView) {
                         tv = null;
                     }
                     if (cancelDialogListener != null) {
@@ -389,18 +389,18 @@ public class DialogUtil {
                 .create();
 
         alertDialog.show();
-        handler = new Handler() {
+        Handler countdownHandler = handler = new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 if (msg.what > 0) {
-                    tv.setText(String.format(Locale.getDefault(), "\n本次任务答题时间已到 ，任务%d秒后将被强制提交", msg.what));
+                    textView.setText(String.format(Locale.getDefault(), "\n本次任务答题时间已到 ，任务%d秒后将被强制提交", msg.what));
                 } else {
                     alertDialog.dismiss();
                 }
             }
         };
-        timer = new Timer(true);
+        timer = countdownTimer;
         TimerTask task = new TimerTask() {
             int countTime = sec;
 
@@ -411,7 +411,7 @@ public class DialogUtil {
                 }
                 Message message = new Message();
                 message.what = countTime;
-                handler.sendMessage(message);
+                countdownHandler.sendMessage(message);
             }
         };
         //每隔1000ms执行一次task
@@ -434,16 +434,16 @@ public class DialogUtil {
         tv.setText("\n  老师结束了本次任务，任务 " + 3 + " 秒后将被强制提交  ");
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(30, 0, 30, 0);
+        final TextView textView = tv;
+        final Timer countdownTimer = new Timer(true);
         // 调用AlertDialog.Builder()的setView()方法，参数就是你要添加的布局
         alertDialog = new AlertDialog.Builder(activity, R.style.alertDialogTheme)
                 .setTitle("提示").setCancelable(false)
                 .setView(tv)
                 .setPositiveButton("确定", DialogUtil::dismissOnNeutral)
                 .setOnDismissListener(dialog -> {
-                    if (timer != null) {
-                        timer.cancel();
-                    }
-                    if (tv != null) {
+                    countdownTimer.cancel();
+                    if (tv == textView) {
                         tv = null;
                     }
                     if (cancelDialogListener != null) {
@@ -454,18 +454,18 @@ public class DialogUtil {
 
         AlertDialog finalAlertDialog = alertDialog;
         alertDialog.show();
-        handler = new Handler() {
+        Handler countdownHandler = handler = new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 if (msg.what > 0) {
-                    tv.setText(String.format(Locale.getDefault(), "\n  老师结束了本次任务，任务 %d 秒后将被强制提交  ", msg.what));
+                    textView.setText(String.format(Locale.getDefault(), "\n  老师结束了本次任务，任务 %d 秒后将被强制提交  ", msg.what));
                 } else {
                     finalAlertDialog.dismiss();
                 }
             }
         };
-        timer = new Timer(true);
+        timer = countdownTimer;
         TimerTask task = new TimerTask() {
             int time = 3;
 
@@ -476,7 +476,7 @@ public class DialogUtil {
                 }
                 Message message = new Message();
                 message.what = time;
-                handler.sendMessage(message);
+                countdownHandler.sendMessage(message);
             }
         };
         //每隔1000ms执行一次task
