@@ -559,7 +559,7 @@ public class ExercisesGroupingUtils {
             case "QT009":
             case "QT010":
                 if (bean.getScoreTotal() == 0) {
-                    bean.setScoreTotal(solutionScore);
+                    bean.setScoreTotal(matchingScore);
                 }
                 beans.setType(getBeansType(bean.getFilterType()));
                 beans.setTitle(QuestionOptype.MATCHING.getTypeName());
@@ -728,8 +728,10 @@ public class ExercisesGroupingUtils {
                         if (!TextUtils.isEmpty(tmpBean.getId()) && tmpBean.getId().equals(id)) {
                             beans.getmDatas().remove(tmpBean);
                             // questionListBeans is null until addToBasket, assemDatas or
-                            // setBeansList has run, so removal before that throws.
-                            questionListBeans.remove(tmpBean);
+                            // setBeansList has run, so it is skipped until then.
+                            if (questionListBeans != null) {
+                                questionListBeans.remove(tmpBean);
+                            }
                             remove = true;
                             if (beans.getmDatas().size() == 0) {
                                 beansList.remove(beans);
@@ -1022,20 +1024,20 @@ public class ExercisesGroupingUtils {
 
         for (int i = 0; i < StringUtils.getListSize(list); i++) {
             ResQuestionListBean bean = list.get(i);
-            // Each operType is appended only if the text built so far does not already contain the
-            // previous type. The check uses substring containment and looks only at the most
-            // recent type, so repeats separated by another type can reappear. Example: "A","A","B"
-            // gives "A,B".
-            if (TextUtils.isEmpty(currentType) || !contianString.toString().contains(currentType)) {
+            // Each operType is appended only if the text built so far does not already hold it as
+            // a whole entry, so each distinct type appears once. Example: "A","A","B" gives "A,B".
+            String nextType = bean.getOperType();
+            if (TextUtils.isEmpty(currentType) || (!TextUtils.isEmpty(nextType)
+                    && !("," + contianString).contains("," + nextType + ","))) {
 
-                currentType = bean.getOperType();
+                currentType = nextType;
                 contianString.append(currentType).append(",");
             }
         }
         if (TextUtils.isEmpty(currentType)) {
             return "";
         }
-        // Drops the trailing comma. Returns "" when the last type read is empty.
+        // Drops the trailing comma. Returns "" when the last type appended is empty.
         String type = contianString.toString().substring(0, contianString.length() - 1);
         return type;
     }
