@@ -222,30 +222,29 @@ public class PropertiesUtil {
         Properties properties = new Properties();
         //获取.properties中的Key-value对
         try {
-            // Properties rejects null values, so any key that was never loaded throws
-            // NullPointerException here. Only IOException is caught, so that exception reaches the
-            // caller.
-            properties.setProperty("url_interfase", interfaces);
-            properties.setProperty("urlJifen", score);
-            properties.setProperty("url_evaluate", evaluate);
-            properties.setProperty("url_qeustion", question);
-            properties.setProperty("url_task", task);
-            properties.setProperty("url_message", message);
-            properties.setProperty("url_wrong", wrong);
-            properties.setProperty("url_edu", edu);
+            // Properties rejects null values, so any key that was never loaded is left out of the
+            // copy.
+            setIfPresent(properties, "url_interfase", interfaces);
+            setIfPresent(properties, "urlJifen", score);
+            setIfPresent(properties, "url_evaluate", evaluate);
+            setIfPresent(properties, "url_qeustion", question);
+            setIfPresent(properties, "url_task", task);
+            setIfPresent(properties, "url_message", message);
+            setIfPresent(properties, "url_wrong", wrong);
+            setIfPresent(properties, "url_edu", edu);
 
-            properties.setProperty("CHANNEL", CHANNEL);
+            setIfPresent(properties, "CHANNEL", CHANNEL);
             properties.setProperty("EMAPPKEY", EMAPPKEY + "");
-            properties.setProperty("BUGLYKEY", BUGLYKEY);
-            properties.setProperty("PROCESS_NAME", PROCESS_NAME);
-            properties.setProperty("UMKEY", UMKEY);
-            properties.setProperty("WEIXINKEY", WEIXINKEY);
-            properties.setProperty("WEIXINVALUE", WEIXINVALUE);
-            properties.setProperty("WEIBOKEY", WEIBOKEY);
-            properties.setProperty("WEIBOVALUE", WEIBOVALUE);
-            properties.setProperty("QQKEY", QQKEY);
-            properties.setProperty("QQVALUE", QQVALUE);
-            properties.setProperty("APP_NAME", appName);
+            setIfPresent(properties, "BUGLYKEY", BUGLYKEY);
+            setIfPresent(properties, "PROCESS_NAME", PROCESS_NAME);
+            setIfPresent(properties, "UMKEY", UMKEY);
+            setIfPresent(properties, "WEIXINKEY", WEIXINKEY);
+            setIfPresent(properties, "WEIXINVALUE", WEIXINVALUE);
+            setIfPresent(properties, "WEIBOKEY", WEIBOKEY);
+            setIfPresent(properties, "WEIBOVALUE", WEIBOVALUE);
+            setIfPresent(properties, "QQKEY", QQKEY);
+            setIfPresent(properties, "QQVALUE", QQVALUE);
+            setIfPresent(properties, "APP_NAME", appName);
             properties.setProperty("LOGSHOW", LOGSHOW + "");
             //文件输出流
             FileWriter fileWriter = new FileWriter(getFile());
@@ -255,6 +254,12 @@ public class PropertiesUtil {
             e.printStackTrace();
         }
 
+    }
+
+    private static void setIfPresent(Properties properties, String key, String value) {
+        if (value != null) {
+            properties.setProperty(key, value);
+        }
     }
 
 
