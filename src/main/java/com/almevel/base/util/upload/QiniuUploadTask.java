@@ -190,9 +190,13 @@ public class QiniuUploadTask implements Runnable {
             fileName = file.getName();
         }
 
-        // The name must contain a dot, otherwise substring throws; the base name is encoded and
-        // the stored suffix appended.
-        temp = String.format("%s%s", KeyEncoder.encode(fileName.substring(0, fileName.lastIndexOf(".")).getBytes()), uploadInfo.getSuffix());
+        // The base name (the whole name when it has no dot) is encoded and the stored suffix
+        // appended.
+        int dot = fileName.lastIndexOf(".");
+        if (dot < 0) {
+            dot = fileName.length();
+        }
+        temp = String.format("%s%s", KeyEncoder.encode(fileName.substring(0, dot).getBytes()), uploadInfo.getSuffix());
         // A millisecond timestamp prefix keeps keys distinct for the same file name, e.g.
         // "1700000000000" + encoded name + ".png".
         String key = String.format(Locale.getDefault(), "%d%s", System.currentTimeMillis(), temp);
@@ -248,8 +252,12 @@ public class QiniuUploadTask implements Runnable {
                 }
 
                 // The suffix is taken from the name, including the dot, before the key is built.
-                uploadInfo.setSuffix(fileName.substring(fileName.lastIndexOf(".")));
-                temp = String.format("%s%s", KeyEncoder.encode(fileName.substring(0, fileName.lastIndexOf(".")).getBytes()), uploadInfo.getSuffix());
+                int dot = fileName.lastIndexOf(".");
+                if (dot < 0) {
+                    dot = fileName.length();
+                }
+                uploadInfo.setSuffix(fileName.substring(dot));
+                temp = String.format("%s%s", KeyEncoder.encode(fileName.substring(0, dot).getBytes()), uploadInfo.getSuffix());
                 String key = String.format(Locale.getDefault(), "%d%s", System.currentTimeMillis(), temp);
 
 
