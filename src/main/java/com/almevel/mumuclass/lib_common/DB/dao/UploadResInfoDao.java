@@ -143,9 +143,11 @@ public class UploadResInfoDao extends AbstractDao<UploadResInfo, Long> {
         }
         // The boolean is stored as 1 or 0. readEntity treats any nonzero value as true.
         stmt.bindLong(12, entity.getIsSelected() ? 1L: 0L);
-        // The id is always bound, including 0. SQLite generates a rowid only when NULL is bound
-        // for the key, and that never happens here, so each insert uses the entity's own id.
-        stmt.bindLong(13, entity.getId());
+        // An id of 0 is left unbound (NULL), so SQLite generates a rowid for the key. Any other
+        // id is bound, so that insert uses the entity's own id.
+        if (entity.getId() != 0) {
+            stmt.bindLong(13, entity.getId());
+        }
  
         String fileId = entity.getFileId();
         if (fileId != null) {
@@ -214,7 +216,9 @@ public class UploadResInfoDao extends AbstractDao<UploadResInfo, Long> {
             stmt.bindString(11, suffix);
         }
         stmt.bindLong(12, entity.getIsSelected() ? 1L: 0L);
-        stmt.bindLong(13, entity.getId());
+        if (entity.getId() != 0) {
+            stmt.bindLong(13, entity.getId());
+        }
  
         String fileId = entity.getFileId();
         if (fileId != null) {
