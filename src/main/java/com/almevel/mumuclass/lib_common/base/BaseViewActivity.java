@@ -169,10 +169,12 @@ public class BaseViewActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         mIsDestoryed = true;
-        // Removes this activity from the shared list and clears the current-activity slot, even if
-        // another activity has become current since.
+        // Removes this activity from the shared list and clears the current-activity slot only if
+        // no other activity has become current since.
         GlobalVariable.getInstance().popActivity(this);
-        GlobalVariable.getInstance().setBaseActivity(null);
+        if (GlobalVariable.getInstance().getBaseActivity() == this) {
+            GlobalVariable.getInstance().setBaseActivity(null);
+        }
         System.gc();
 
     }
