@@ -171,13 +171,18 @@ public class DownListener extends FileDownloadListener {
     }
 
     /**
-     * Warn is reported with the same code 4 as error, but downloadListener is not notified.
+     * Warn is reported with the same code 4 as error, but downloadListener is not notified. A warn
+     * for a resId whose other task is still in flight leaves that task's state untouched.
      */
     @Override
     protected void warn(BaseDownloadTask task) {
 
         if (task.getTag() != null) {
             FileInfo fileInfo = (FileInfo) task.getTag();
+            BaseDownloadTask running = map.get(fileInfo.getResId());
+            if (running != null && running != task) {
+                return;
+            }
             fileInfo.setFinishedCode(4);
             fileInfo.save();
             map.remove(fileInfo.getResId());
