@@ -209,7 +209,7 @@ public class StudentTaskDetailBean implements Serializable {
     /**
      * 任务详细资源信息
      */
-    public static class TaskDetailRes{
+    public static class TaskDetailRes implements Serializable {
         /**
          * Raw status code for this resource, stored exactly as received.
          */
@@ -244,9 +244,7 @@ public class StudentTaskDetailBean implements Serializable {
         }
 
         /**
-         * Defaults to false. The nested class does not implement Serializable, so a serialized
-         * StudentTaskDetailBean with a non-empty resources list will fail with
-         * NotSerializableException.
+         * Defaults to false.
          */
         private boolean isSelected;
     }
