@@ -84,9 +84,17 @@ public class CommClientMsgHandler extends Handler implements CommSignalRConstant
             case 3:
                 showToast("已成功连接上课堂");
                 CommUDPClientManager.udp().stopUdp();
-                // A reconnect cancels the pending 60 s disconnect countdown and clears the
-                // remembered last command. After this, a repeated command is processed again.
-                clean();
+                // A reconnect within the grace window cancels the pending 60 s disconnect
+                // countdown and keeps the class state and the remembered last command until a new
+                // command arrives, so a repeat of that command is dropped. Any other connect
+                // clears the state.
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+                if (!isCountDown) {
+                    clean();
+                }
                 wakeLock();
                 break;
             case 1://接收讲台机器消息处理
@@ -141,7 +149,7 @@ public class CommClientMsgHandler extends Handler implements CommSignalRConstant
         try {
             JSONObject rootJsonObj = new JSONObject(msgStr);
             int cmd = rootJsonObj.getInt(JSON_KEY_CMD);
-            JSONObject jMsg_content = null;
+            JSONObject jMsg_content = new JSONObject();
             if (rootJsonObj.optJSONObject(JSON_KEY_MSG) != null) {
                 jMsg_content = rootJsonObj.getJSONObject(JSON_KEY_MSG);
             }
@@ -149,18 +157,21 @@ public class CommClientMsgHandler extends Handler implements CommSignalRConstant
             // class-over still counts as class-over in sendDisMsg.
             GlobalVariable.getInstance().setLastCMD(cmd);
 
-            // Duplicates are dropped only while the disconnect countdown runs. This keeps a
-            // reconnect from re-opening a page for the same command.
+            // Duplicates are dropped only during the disconnect countdown and after a reconnect
+            // in that window, until a new command arrives. This keeps a reconnect from
+            // re-opening a page for the same command.
             if (isCountDown && lastCMDStr.equalsIgnoreCase(rootJsonObj.toString()))
                 return; //断开后连接相同的消息就不再处理
             lastCMDStr = rootJsonObj.toString();
+            if (timer == null)
+                isCountDown = false;
             switch (cmd) {
                 case T2S_CLASS_OVER://下课
                     overClass();
                     break;
                 case T2S_SCREENSHOOT_SEND://发送截屏作业
-                    // Commands that read jMsg_content throw NullPointerException if "msg" is
-                    // missing or not an object. Only JSONException reaches the catch below.
+                    // If "msg" is missing or not an object, jMsg_content is empty, and commands
+                    // that read it throw JSONException, which reaches the catch below.
                     String screenshoot_json = jMsg_content.getString("screenshoot");
                     OpenTaskStudentDetailsBean detailsBean = new Gson().fromJson(screenshoot_json,OpenTaskStudentDetailsBean.class);
                     GlobalVariable.getInstance().AddOpenTaskStudentDetailsBeanList(detailsBean);
