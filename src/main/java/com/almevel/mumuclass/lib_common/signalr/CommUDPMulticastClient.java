@@ -30,6 +30,7 @@ public class CommUDPMulticastClient implements Runnable, CommSignalRConstant {
 
     private CommUDPMulticastClient(ErrorListener listener) {
         this.listener = listener;
+        udpClient = this;
         init();
     }
 
