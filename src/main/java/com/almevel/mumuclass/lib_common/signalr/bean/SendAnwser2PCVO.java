@@ -137,10 +137,10 @@ public class SendAnwser2PCVO implements Serializable {
         }
 
         /**
-         * This nested class does not implement Serializable, so Java serialization of a MsgVO with
-         * a non-null subjectiveAnswer fails.
+         * This nested class implements Serializable, so Java serialization of a MsgVO with
+         * a non-null subjectiveAnswer succeeds.
          */
-        public static class SubjectiveAnswer {
+        public static class SubjectiveAnswer implements Serializable {
             /**
              * answerType : 0
              * btyeSteam : 二进制流
