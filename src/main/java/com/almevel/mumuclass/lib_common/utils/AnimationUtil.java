@@ -79,7 +79,7 @@ public class AnimationUtil {
         endView.getLocationInWindow(end_location);
 
         //小球运行的目标坐标
-        int x = 0 - start_location[0] + endView.getLeft() + endView.getWidth() / 2;
+        int x = end_location[0] - start_location[0] + endView.getWidth() / 2;
         // Vertical target is the window-coordinate difference plus half of endView's height.
         // Example: start y 300, end y 900, height 80 gives 640.
         int y = end_location[1] - start_location[1] + endView.getHeight() / 2;
