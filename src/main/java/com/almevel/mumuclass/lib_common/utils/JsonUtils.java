@@ -41,7 +41,12 @@ public class JsonUtils {
     }
 
     public static Map<String, Object> mapFromJson(String json) {
-        return GSON.fromJson(json, new TypeToken<Map<String, Object>>() {
-        }.getType());
+        try {
+            return GSON.fromJson(json, new TypeToken<Map<String, Object>>() {
+            }.getType());
+        } catch (Exception e) {
+            LogUtil.e("JsonUtils", String.valueOf(e));
+            return null;
+        }
     }
 }
