@@ -64,7 +64,10 @@ public class SecurityUtil {
 
 	public static String decrypt(String input) throws Exception {
 
-		byte[] src = input.getBytes();
+		byte[] src = new byte[input.length() / 2];
+		for (int i = 0; i < src.length; i++) {
+			src[i] = (byte) Integer.parseInt(input.substring(2 * i, 2 * i + 2), 16);
+		}
 		int len = src.length;
 		byte[] dest = new byte[len];
 
