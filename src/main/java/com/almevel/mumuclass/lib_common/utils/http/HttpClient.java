@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.model.FormFile;
-import com.android.volley.toolbox.Volley;
 import com.almevel.mumuclass.lib_common.request.CustomGetRequest;
 import com.almevel.mumuclass.lib_common.request.CustomPostJsonRequest;
 import com.almevel.mumuclass.lib_common.request.CustomPostMultipartRequest;
@@ -572,11 +571,8 @@ public class HttpClient {
      */
     public static void queueTeacherTask(Context mContext, Map<String, String> data, PostListenner postListenner) {
         CustomPostRequest request = new CustomPostRequest(resHomework, "api/task/teacher/list", data, postListenner);
-        // Unlike every other method, this builds a fresh Volley queue with Volley.newRequestQueue
-        // on each call instead of using Queue.getQueue. Each call therefore starts its own queue
-        // and worker threads, and this request can't be found or cancelled through the shared
-        // queue.
-        Volley.newRequestQueue(mContext).add(request);
+        // Like every other method, this adds the request to the shared queue from Queue.getQueue.
+        Queue.getQueue(mContext).add(request);
     }
 
     /**
