@@ -62,8 +62,8 @@ public class Listener$2000 extends SimpleResponseListener<String> {
         try {
 
             JSONObject jsonObject = new JSONObject(result);
-            // getString throws JSONException when "code" or "msg" is absent, and then neither
-            // callback runs.
+            // getString throws JSONException when "code" or "msg" is absent, and then the raw
+            // body goes to onFailure.
             final String code = jsonObject.getString("code");
             String msg = jsonObject.getString("msg");
             //交给主线程处理
@@ -81,6 +81,12 @@ public class Listener$2000 extends SimpleResponseListener<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            context.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailure(result);
+                }
+            });
         }
     }
 }
