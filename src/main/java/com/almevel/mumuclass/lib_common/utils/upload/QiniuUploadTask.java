@@ -67,9 +67,9 @@ public class QiniuUploadTask implements Runnable {
         if (TextUtils.isEmpty(name)) {
             name = new File(uploadInfo.getFilePath()).getName();
         }
-        // A name without "." makes lastIndexOf return -1, and substring then throws
-        // StringIndexOutOfBoundsException.
-        String temp = name.substring(0, name.lastIndexOf("."));
+        // A name without "." makes lastIndexOf return -1, and the whole name is then used as the
+        // base.
+        String temp = name.lastIndexOf(".") >= 0 ? name.substring(0, name.lastIndexOf(".")) : name;
         // getBytes uses the platform default charset. For "a.png" with suffix ".png", the key is
         // millis + encode("a") + ".png".
         String name_utf = String.format("%s%s", Base64Util.encode(temp.getBytes()), uploadInfo.getSuffix());
@@ -255,8 +255,8 @@ public class QiniuUploadTask implements Runnable {
                 }
                 // The suffix is taken from the name here, dot included, and overwrites the info's
                 // suffix: "notes.pdf" gives ".pdf" and base "notes".
-                uploadInfo.setSuffix(name.substring(name.lastIndexOf(".")));
-                String temp = name.substring(0, name.lastIndexOf("."));
+                uploadInfo.setSuffix(name.lastIndexOf(".") >= 0 ? name.substring(name.lastIndexOf(".")) : "");
+                String temp = name.lastIndexOf(".") >= 0 ? name.substring(0, name.lastIndexOf(".")) : name;
                 String name_utf = String.format("%s%s", Base64Util.encode(temp.getBytes()), uploadInfo.getSuffix());
                 String timeAddname = String.format("%d%s", System.currentTimeMillis(), name_utf);
                 // Files go one at a time; the next starts only from this completion handler, each
