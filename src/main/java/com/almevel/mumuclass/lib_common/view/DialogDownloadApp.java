@@ -50,6 +50,7 @@ public class DialogDownloadApp extends Dialog {
 
     public DialogDownloadApp(Context context) {
         super(context);
+        this.context = context;
     }
 
     @Override
@@ -126,6 +127,9 @@ public class DialogDownloadApp extends Dialog {
     private int lastRate = 0;
 
     private void downloadApk() {
+        if (apkUrl == null) {
+            return;
+        }
         file = new File(FileUtil.getDownLoadPath(), apkUrl.substring(apkUrl.lastIndexOf("/"), apkUrl.length()));
         BaseDownloadTask task = FileDownloader.getImpl().create(apkUrl)
                 .setCallbackProgressMinInterval(2000)
