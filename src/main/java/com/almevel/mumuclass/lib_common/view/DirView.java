@@ -137,7 +137,7 @@ public class DirView  extends FrameLayout implements View.OnClickListener{
                 .build("/lib/ChoiceUnit")
                 .withInt("yearType",yearType)
                 .withSerializable("resourceId",resourceId)
-                .navigation();
+                .navigation((Activity) mContext, DIR_CODE);
     }
 
     private void startResChoiceBookActivity() {
