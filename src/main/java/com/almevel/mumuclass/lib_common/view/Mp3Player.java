@@ -169,6 +169,10 @@ public class Mp3Player extends RelativeLayout implements View.OnClickListener{
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(final MediaPlayer mp) {
+                        if ((int) mediacontrollerPause.getTag() == 0) {
+                            mp.reset();
+                            return;
+                        }
                         mediacontrollerProgress.setMax(mp.getDuration());
                         mediaPlayer.start();
                         // Posting before registering means this instance does not receive its own
@@ -301,6 +305,23 @@ public class Mp3Player extends RelativeLayout implements View.OnClickListener{
 
     private void stopEventBus(){
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            stopEventBus();
+        }
+        mediaPlayer.reset();
+        currentTime = 0;
+        if (mediacontrollerPause != null) {
+            mediacontrollerPause.setTag(0);
+            mediacontrollerPause.setImageResource(type == 0 ? R.drawable.icon_media_play : R.drawable.icon_media_play_black);
+        }
     }
 
     /**
