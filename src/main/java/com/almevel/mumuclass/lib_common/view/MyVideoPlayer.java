@@ -1,6 +1,7 @@
 package com.almevel.mumuclass.lib_common.view;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -285,7 +286,11 @@ public class MyVideoPlayer extends RelativeLayout implements MediaPlayer.OnCompl
         intent.setAction("android.intent.action.VIEW");
         intent.setDataAndType(mUri, "video/*");
 
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(mVideoView.getContext(), "无法播放", Toast.LENGTH_SHORT).show();
+        }
         progress.setVisibility(GONE);
         destroy();
         return true;
