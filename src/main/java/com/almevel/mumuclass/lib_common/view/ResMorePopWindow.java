@@ -320,11 +320,11 @@ public class ResMorePopWindow extends Dialog implements View.OnClickListener {
                 super.code2000(r);
 
                 Toast.makeText(ResMorePopWindow.this.context, "\u6536\u85cf\u6210\u529f", Toast.LENGTH_SHORT).show();
-                mData.setFavorites("1");
+                if (mData != null) mData.setFavorites("1");
                 // The faId returned by the server is kept because deleteFavorites needs it to
                 // remove this favorite later.
                 String faId = (String) JsonUtils.mapFromJson(r.getResult()).get("faId");//收藏删除参数
-                mData.setFaId(faId);
+                if (mData != null) mData.setFaId(faId);
             }
         };
         HttpClient.addFavorites(context, MapUtils.getMap(map), listener);
