@@ -134,8 +134,8 @@ public class SemesterTypeView extends FrameLayout implements View.OnClickListene
                         position_xueqi = position;
                         xueqiTv.setText(bean.getStudyPeriod());
                         if (mListener != null) {
-                            // Assumes mData has been loaded; if it is empty, mData.get throws.
-                            mListener.onChange(mData.get(SemesterTypeView.this.position).getStudyYearDesc(), bean.getStudyPeriodCode());
+                            // While mData is empty, the year description passed is "".
+                            mListener.onChange(mData.size() <= 0 ? "" : mData.get(SemesterTypeView.this.position).getStudyYearDesc(), bean.getStudyPeriodCode());
                         }
                     }
                 }
