@@ -114,9 +114,11 @@ public class CanvasDialog extends Dialog {
         // capture file.
         if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
             myCanvasView.clear();
-            // file is set only by cropBitmap, so this path assumes a crop was started from this
+            // file is set only by cropBitmap, so it is null unless a crop was started from this
             // dialog.
-            sava(file.getAbsolutePath());
+            if (file != null) {
+                sava(file.getAbsolutePath());
+            }
             if (screenFile != null) {
                 screenFile.delete();
             }
