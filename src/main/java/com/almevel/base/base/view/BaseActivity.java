@@ -55,7 +55,7 @@ public class BaseActivity extends AppCompatActivity{
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		context = this;
 		// The global reference always points to the most recently created activity, and onDestroy
-		// clears it to null even if a newer one exists.
+		// clears it only while it still points to this one.
 		GlobalVariable.getInstance().setBaseActivity(this);
 		AppManager.getInstance().addActivity(this);
 		// Registers for event delivery so cancelLoginEvent can close this screen; onDestroy
@@ -74,7 +74,9 @@ public class BaseActivity extends AppCompatActivity{
 		super.onDestroy();
 		// onDestroy undoes every registration made in onCreate.
 		AppManager.getInstance().removeActivity(this);
-		GlobalVariable.getInstance().setBaseActivity(null);
+		if (GlobalVariable.getInstance().getBaseActivity() == this) {
+			GlobalVariable.getInstance().setBaseActivity(null);
+		}
 		EventBus.getDefault().unregister(this);
 		// This does nothing while the activity is finishing, because dismissLoading skips
 		// finishing activities.
