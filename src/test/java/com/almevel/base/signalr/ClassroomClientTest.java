@@ -16,6 +16,7 @@ import com.almevel.base.bean.TaskDetailModel;
 import com.almevel.base.signalr.bean.VoteInfoVO;
 import com.almevel.base.signalr.event.CloseLockEvent;
 import com.almevel.base.signalr.event.CloseVoteEvent;
+import com.almevel.base.util.PropertiesUtil;
 import com.almevel.base.util.SaveDate;
 import com.almevel.stubs.classroom.TeacherPcStandIn;
 import com.almevel.yuejuan.LoginActivity;
@@ -36,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -186,6 +190,11 @@ public class ClassroomClientTest {
         assertFalse(GlobalVariable.tasks.contains("vote"));
         assertTrue(posted(CloseVoteEvent.class));
 
+        // a short stray datagram on the announcement port leaves the tablet listening
+        try (DatagramSocket stray = new DatagramSocket()) {
+            stray.send(new DatagramPacket(new byte[]{'x'}, 1, InetAddress.getLoopbackAddress(), PropertiesUtil.udpPort));
+        }
+        Host.settle(300);
         pc = Host.teacherPc("c701", false, 300);
         assertTrue(Host.await(() -> pc.tabletCount() == 1 && CommSignalRClient.Client().isConnected(), 10000));
         send("{\"cmd\":115,\"msg\":{\"type\":1,\"total\":30,\"option\":4}}");
@@ -197,6 +206,12 @@ public class ClassroomClientTest {
         Host.settle(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(GlobalVariable.tasks.contains("vote"));
+        // back within the window, the PC's repeat of its last command opens nothing again
+        int votes = routes("/classroom/vote").size();
+        send("{\"cmd\":115,\"msg\":{\"type\":1,\"total\":30,\"option\":4}}");
+        send("{\"cmd\":101,\"msg\":{\"name\":\"李老师\",\"subjectName\":\"语文\"}}");
+        assertTrue(Host.await(() -> "李老师".equals(GlobalVariable.getInstance().getTeacherName()), 5000));
+        assertEquals(votes, routes("/classroom/vote").size());
     }
 
     @Test

@@ -54,6 +54,8 @@ public class ExercisesGroupingTest {
         assertEquals("单选题[q1=2, q2=3] 多选题[q3=2] 判断题[q4=2] 填空题[q5=2, q9=2] 解答题[q6=5] "
                 + "完形填空[q7=4] 复合题[q8=7]", layout(groups));
         assertEquals("29", utils.countScorce());
+        utils.removeFromBasket("q3"); // before any addToBasket
+        assertEquals("27", utils.countScorce());
 
         utils.init();
         utils.clearRecords();

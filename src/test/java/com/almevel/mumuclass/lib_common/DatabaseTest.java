@@ -1,6 +1,7 @@
 package com.almevel.mumuclass.lib_common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -109,6 +110,14 @@ public class DatabaseTest {
         assertEquals(70, db.queryUploadResInfoListById("9301").get(0).getProgress());
         db.deleteUploadResInfo(up);
         assertTrue(db.queryUploadResInfoListById("9301").isEmpty());
+        // new records, their id never set, each get a key of their own
+        com.almevel.base.bean.UploadResInfo one = new com.almevel.base.bean.UploadResInfo();
+        com.almevel.base.bean.UploadResInfo two = new com.almevel.base.bean.UploadResInfo();
+        db.insertUploadResList(Arrays.asList(one, two));
+        assertNotEquals(one.getId(), two.getId());
+        assertEquals(1, db.queryUploadResInfoListById("" + two.getId()).size());
+        db.deleteUploadResInfo(one);
+        db.deleteUploadResInfo(two);
 
         FileInfo file = new FileInfo();
         file.setResId("r9301");

@@ -97,6 +97,11 @@ public class SchoolYearTest {
     @Test
     public void eachSourceGivesItsYearsAndOneYearOpensNoPicker() {
         Screens.login(screen, "student01", "Stu2024abc");
+        SemesterTypeView unloaded = header(); // a term chosen before the years load
+        unloaded.findViewById(R.id.xueqi_select_tv).performClick();
+        choose(XueqiDialog.class, 0);
+        assertEquals(List.of("/001"), changes);
+
         SemesterTypeView student = header();
         student.initStuData();
         assertTrue(Host.await(() -> loaded == 1, 10000));
