@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1 start and J2 log in, through LoginActivity and the real request chain against the platform
+ * Start and log in, through LoginActivity and the real request chain against the platform
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

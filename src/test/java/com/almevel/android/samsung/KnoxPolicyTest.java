@@ -36,7 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 /**
- * J8-J10 on a Knox device whose licence is not active: registration, the policy from the server,
+ * On a Knox device whose licence is not active: registration, the policy from the server,
  * uninstall through Knox.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J4-J7: the Knox settings screen and its three list editors on a Knox device whose licence is not
+ * The Knox settings screen and its three list editors on a Knox device whose licence is not
  * active: each action reaches DeviceManagerPolicy, whose catch logs the refusal.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J31: the screen classes, each through a small subclass as their users make them. */
+/** The screen classes, each through a small subclass as their users make them. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.InputStream;
 import java.util.Properties;
 
-/** J11: a screen of the "shisan" classrooms hands the camera over to the Lenovo Hat service. */
+/** A screen of the "shisan" classrooms hands the camera over to the Lenovo Hat service. */
 @RunWith(RobolectricTestRunner.class)
 public class LenovoMdmTest {
     private final Application app = RuntimeEnvironment.getApplication();

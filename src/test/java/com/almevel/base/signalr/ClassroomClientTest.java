@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J12, the classroom client: a student signs in, MainActivity starts the client, it hears the
+ * The classroom client: a student signs in, MainActivity starts the client, it hears the
  * teacher's PC stand-in announce itself, connects and obeys its commands; then the handler's rules.
  * Screens the commands open are not in this code base: their routes end at LostRoutes.
  */

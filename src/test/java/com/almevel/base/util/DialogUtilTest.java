@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30: DialogUtil's dialogs, Loading, the screen observer and the log files. */
+/** DialogUtil's dialogs, Loading, the screen observer and the log files. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilTest {
     private Application app;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J32: a basket of mixed question types grouped by type and scored, by each grouping helper. */
+/** A basket of mixed question types grouped by type and scored, by each grouping helper. */
 @RunWith(RobolectricTestRunner.class)
 public class ExercisesGroupingTest {
     /** As the platform sends a question list: a cloze with 4 parts, a complex with 2. */

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J13: the textbook and chapter chooser (SelectBookAndDirView, ChangeBookAndDirActivity,
+ * The textbook and chapter chooser (SelectBookAndDirView, ChangeBookAndDirActivity,
  * DirAndPointView) against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

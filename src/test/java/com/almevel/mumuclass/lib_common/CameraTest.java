@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 /**
- * J19: the camera screen (CameraActivity) returns what the camera took, with its result code.
+ * The camera screen (CameraActivity) returns what the camera took, with its result code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {

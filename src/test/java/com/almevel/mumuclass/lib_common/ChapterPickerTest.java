@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J14: the chapter picker dialog, the first-unit helpers and the views that ask ARouter for the
+ * The chapter picker dialog, the first-unit helpers and the views that ask ARouter for the
  * book and unit screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J28: both DBAppBeenManagers on "mumu_db" (greenDAO), and the LitePal tables. */
+/** Both DBAppBeenManagers on "mumu_db" (greenDAO), and the LitePal tables. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J26: resource downloads (DownLoadUtil, DownListener, FileInfo) and the app update dialog. */
+/** Resource downloads (DownLoadUtil, DownListener, FileInfo) and the app update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private static final String PLATFORM = "http://127.0.0.1:" + Host.PLATFORM_PORT + "/";

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/** J25: HttpClient's calls of each purpose group against the platform stand-in, and LoginLogic. */
+/** HttpClient's calls of each purpose group against the platform stand-in, and LoginLogic. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
     private Application app;

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J18: the image picker (ImageGridActivity, reached by its route) and the photo viewer.
+ * The image picker (ImageGridActivity, reached by its route) and the photo viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {

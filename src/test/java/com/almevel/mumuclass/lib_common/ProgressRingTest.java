@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J24: CompletedView draws its progress as a share of the ring (real drawing, so the pixels are
+ * CompletedView draws its progress as a share of the ring (real drawing, so the pixels are
  * read back). Kept apart from the tests that start the platform stand-in: this one runs in a
  * sandbox of its own.
  */

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-/** J27: uploads to the Qiniu stand-in, single (manager, told to the server) and batch. */
+/** Uploads to the Qiniu stand-in, single (manager, told to the server) and batch. */
 @RunWith(RobolectricTestRunner.class)
 public class QiniuUploadTest {
     private Application app;

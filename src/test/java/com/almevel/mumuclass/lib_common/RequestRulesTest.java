@@ -26,7 +26,7 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The rule J25 rests on: the signed headers. */
+/** The rule HttpClient's requests rest on: the signed headers. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestRulesTest {
 

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J17: the resource actions menu (ResMorePopWindow): favourite, like, comment routes, download.
+ * The resource actions menu (ResMorePopWindow): favourite, like, comment routes, download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceActionsTest {

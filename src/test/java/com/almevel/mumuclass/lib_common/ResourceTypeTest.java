@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J16: the resource type filter (ResChooseTypeView with ResTypePopupWindow).
+ * The resource type filter (ResChooseTypeView with ResTypePopupWindow).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceTypeTest {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J15: the school year and term picker (SemesterTypeView with SemesterDialog and XueqiDialog).
+ * The school year and term picker (SemesterTypeView with SemesterDialog and XueqiDialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolYearTest {

@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * J24: the share sheet and the small dialogs and widgets.
+ * The share sheet and the small dialogs and widgets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndDialogsTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J29: SecurityUtil and ShellUtils as the program calls them. */
+/** SecurityUtil and ShellUtils as the program calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class SigningTest {
 

@@ -35,7 +35,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /**
- * J20: ExserciseBodyView showing questions as the platform sends them (JSON read with Gson), in a
+ * ExserciseBodyView showing questions as the platform sends them (JSON read with Gson), in a
  * screen of the app, with its analysis and wrong-students dialogs; and the right answer by type.
  */
 @RunWith(RobolectricTestRunner.class)

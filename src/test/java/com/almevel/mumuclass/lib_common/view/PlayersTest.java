@@ -46,7 +46,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * J21: Mp3Player and MyVideoPlayer in a screen of the app, on Robolectric's media players.
+ * Mp3Player and MyVideoPlayer in a screen of the app, on Robolectric's media players.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {

@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * J22: recording to MP3 with RecordDialog (lib_common's RecordControlView) and base's
+ * Recording to MP3 with RecordDialog (lib_common's RecordControlView) and base's
  * RecordControlView, in a screen of the app. The microphone is Robolectric's AudioRecord fed with
  * a 440 Hz tone as the device's clock runs; the MP3 is read back with Debian's lame.
  */

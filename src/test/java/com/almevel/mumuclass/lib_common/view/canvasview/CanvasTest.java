@@ -29,7 +29,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * J23: drawing on CanvasDialog (MyCanvasView) and StudentCanvasView in a screen of the app, and
+ * Drawing on CanvasDialog (MyCanvasView) and StudentCanvasView in a screen of the app, and
  * the undo/redo stacks and eraser rules under them.
  */
 @RunWith(RobolectricTestRunner.class)
