@@ -80,8 +80,8 @@ public class CommClientMsgHandler extends Handler implements CommSignalRConstant
             LogHelper.write(msgStr);
         }
         switch (flag) {
-            case 2://向讲台机器已连接
-            case 3:
+            case MSG_CONNECTED://向讲台机器已连接
+            case MSG_DONE_CONNECTED:
                 showToast("已成功连接上课堂");
                 CommUDPClientManager.udp().stopUdp();
                 // A reconnect within the grace window cancels the pending 60 s disconnect
@@ -97,23 +97,23 @@ public class CommClientMsgHandler extends Handler implements CommSignalRConstant
                 }
                 wakeLock();
                 break;
-            case 1://接收讲台机器消息处理
+            case MSG_RECEIVED://接收讲台机器消息处理
                 if (LogUtil.mOpen) {
                     showToast(msgStr);
                 }
                 handleReceivedMsg(msgStr);
                 break;
-            case 4://向讲台机器发送消息处理
+            case MSG_SEND://向讲台机器发送消息处理
                 handleSendMsg(msgStr);
                 break;
-            case 5://与讲台机器断开连接
+            case MSG_STOP_CONNECTED://与讲台机器断开连接
                 // Codes 5 and 6 restart UDP, probably for rediscovery, then decide between a full
                 // teardown and a 60 s grace countdown.
                 CommUDPClientManager.udp().startUdp();
                 sendDisMsg();
                 releaseWake();
                 break;
-            case 6://APP进入后台
+            case MSG_CONNECT_ERROR://APP进入后台
                 CommUDPClientManager.udp().startUdp();
                 sendDisMsg();
                 releaseWake();
