@@ -18,7 +18,7 @@ import com.almevel.base.base.viewmodel.BaseViewModel;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 
 public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment implements Observer {
     public V dataBinding;
