@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.FileDownloadListener;
-import unnamed.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import unnamed.HttpUtil;
 
 /**

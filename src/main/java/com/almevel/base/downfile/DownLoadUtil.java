@@ -10,9 +10,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.BaseDownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import unnamed.DateUtil;
-import unnamed.FileDownloader;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * 下载工具类
