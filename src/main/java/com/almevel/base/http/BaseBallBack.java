@@ -5,8 +5,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ApiException;
 import unnamed.HttpCallBack;
-import unnamed.JsonUtils;
-import unnamed.ToastUtils;
+import com.almevel.base.util.JsonUtils;
+import com.almevel.base.util.ToastUtils;
 
 /**
  * Base HTTP callback; every success and error path ends by calling onFinish exactly once.
