@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.UploadConfig;
-import unnamed.Zones;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.common.FixedZone;
 
 /**
  * Singleton holder: one manager per process, built on first call to instance() through Inner's
@@ -26,7 +26,7 @@ public class QiNiuUploadResManager {
         init();
     }
 
-    private UploadConfig config = null;
+    private Configuration config = null;
     private final List<QiniuUploadTask> uploadList = new ArrayList<>();
     private UploadListener upladListener;
     private ExecutorService fixedThreadPool;
@@ -34,13 +34,13 @@ public class QiNiuUploadResManager {
     private void init() {
         // At most two uploads run at once; further tasks wait in the pool's queue.
         fixedThreadPool = Executors.newFixedThreadPool(2);
-        config = new UploadConfig.Builder()
-                .threshold(
+        config = new Configuration.Builder()
+                .putThreshhold(
                         512 * 1024)        // 启用分片上传阀值
                 .connectTimeout(10)
                 .useHttps(true)      // 是否使用https上传域名
                 .responseTimeout(60)           // 上传超时时间
-                .zone(Zones.defaultZone)        // 设置Zone
+                .zone(FixedZone.zone0)        // 设置Zone
                 .build();
 
     }

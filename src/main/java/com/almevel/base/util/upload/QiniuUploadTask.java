@@ -20,20 +20,20 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import unnamed.HttpApi;
-import unnamed.KeyEncoder;
-import unnamed.LogUtils;
+import com.almevel.mumuclass.lib_common.utils.Base64Util;
+import com.almevel.base.util.LogUtils;
 import unnamed.RequestError;
-import unnamed.UploadConfig;
-import unnamed.UploadResponse;
-import unnamed.UploadSettings;
-import unnamed.Uploader;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UploadOptions;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * One task uploads one file: fetch a token, put the file, then register it with the server before
  * onFinish is called.
  */
 public class QiniuUploadTask implements Runnable {
-    private Uploader uploadManager;
+    private UploadManager uploadManager;
     @NonNull
     public QiNiuUploadResManager.UploadListener uploadListener;
     private UploadResInfo uploadInfo;
@@ -46,8 +46,8 @@ public class QiniuUploadTask implements Runnable {
     /**
      * The listener is called on start, progress, finish, error and cancel, so it must not be null.
      */
-    public QiniuUploadTask(UploadConfig config, UploadResInfo uploadResInfo, @NonNull QiNiuUploadResManager.UploadListener uploadListener) {
-        uploadManager = new Uploader(config);
+    public QiniuUploadTask(Configuration config, UploadResInfo uploadResInfo, @NonNull QiNiuUploadResManager.UploadListener uploadListener) {
+        uploadManager = new UploadManager(config);
         this.uploadListener = uploadListener;
         uploadInfo = uploadResInfo;
     }
@@ -62,8 +62,8 @@ public class QiniuUploadTask implements Runnable {
      * A failed put after cancel is not reported as an error, because checkCancelled already sent
      * onCancel.
      */
-    private void onUploadComplete(String key, UploadResponse info, JSONObject res) {
-        if (info.isSuccessful()) {
+    private void onUploadComplete(String key, ResponseInfo info, JSONObject res) {
+        if (info.isOK()) {
             LogUtils.log("qiniu", "Upload Success");
             notifiSucc2Web(key, uploadInfo);
         } else {
@@ -196,11 +196,11 @@ public class QiniuUploadTask implements Runnable {
         if (dot < 0) {
             dot = fileName.length();
         }
-        temp = String.format("%s%s", KeyEncoder.encode(fileName.substring(0, dot).getBytes()), uploadInfo.getSuffix());
+        temp = String.format("%s%s", Base64Util.encode(fileName.substring(0, dot).getBytes()), uploadInfo.getSuffix());
         // A millisecond timestamp prefix keeps keys distinct for the same file name, e.g.
         // "1700000000000" + encoded name + ".png".
         String key = String.format(Locale.getDefault(), "%d%s", System.currentTimeMillis(), temp);
-        uploadManager.put(uploadInfo.getFilePath(), key, uptoken, (String key1, UploadResponse info, JSONObject res) -> onUploadComplete(key1, info, res), new UploadSettings(null, null, false, (String key1, double percent) -> reportProgress(key1, percent), () -> checkCancelled()));
+        uploadManager.put(uploadInfo.getFilePath(), key, uptoken, (String key1, ResponseInfo info, JSONObject res) -> onUploadComplete(key1, info, res), new UploadOptions(null, null, false, (String key1, double percent) -> reportProgress(key1, percent), () -> checkCancelled()));
 
     }
 
@@ -257,12 +257,12 @@ public class QiniuUploadTask implements Runnable {
                     dot = fileName.length();
                 }
                 uploadInfo.setSuffix(fileName.substring(dot));
-                temp = String.format("%s%s", KeyEncoder.encode(fileName.substring(0, dot).getBytes()), uploadInfo.getSuffix());
+                temp = String.format("%s%s", Base64Util.encode(fileName.substring(0, dot).getBytes()), uploadInfo.getSuffix());
                 String key = String.format(Locale.getDefault(), "%d%s", System.currentTimeMillis(), temp);
 
 
-                uploadManager.put(uploadInfo.getFilePath(), key, data, (String key1, UploadResponse info, JSONObject res) -> {
-                    if (info.isSuccessful()) {
+                uploadManager.put(uploadInfo.getFilePath(), key, data, (String key1, ResponseInfo info, JSONObject res) -> {
+                    if (info.isOK()) {
                         LogUtils.log("qiniu", "Upload Success");
 
                         resultList.add(key1);
@@ -278,7 +278,7 @@ public class QiniuUploadTask implements Runnable {
                         uploadSuccessListener.onSuccess(null);
                     }
                     LogUtils.log("qiniu", key1 + ",\r\n " + info + ",\r\n " + res);
-                }, new UploadSettings(null, null, false, (String key1, double percent) -> {
+                }, new UploadOptions(null, null, false, (String key1, double percent) -> {
                     LogUtils.log("qiniu", key1 + ": " + percent);
                 }, () -> isCancelled));
             }
@@ -294,12 +294,12 @@ public class QiniuUploadTask implements Runnable {
      * For uploadFiles use: no chunk threshold or zone is set, and there is no listener or info.
      */
     public QiniuUploadTask() {
-        UploadConfig config = new UploadConfig.Builder()
+        Configuration config = new Configuration.Builder()
                 .connectTimeout(10)
                 .useHttps(true)      // 是否使用https上传域名
                 .responseTimeout(60)           // 上传超时时间
                 .build();
-        uploadManager = new Uploader(config);
+        uploadManager = new UploadManager(config);
     }
 
     public interface UploadSuccessListener {
