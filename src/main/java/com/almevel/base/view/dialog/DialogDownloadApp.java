@@ -26,9 +26,9 @@ import java.util.Locale;
 import unnamed.DownloadCallback;
 import unnamed.DownloadException;
 import unnamed.DownloadRequest;
-import unnamed.LogUtils;
+import com.almevel.base.util.LogUtils;
 import unnamed.ScreenUtils;
-import unnamed.ToastUtils;
+import com.almevel.base.util.ToastUtils;
 
 /**
  * 下载并安装app的对话框
