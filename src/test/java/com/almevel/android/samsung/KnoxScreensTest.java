@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J4-J7: the Knox settings screen and its three list editors on a Knox device whose licence is not
+ * The Knox settings screen and its three list editors on a Knox device whose licence is not
  * active: each action reaches DeviceManagerPolicy, whose catch logs the refusal.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class KnoxScreensTest {
         ((EditText) s.findViewById(R.id.install_white_edite)).setText("com.example.reader");
         click(s, R.id.install_withList_add_btn);
         assertEquals(1, refusals());
-        assertEquals("com.almevel.android.ebaghome,com.almevel.android.home, com.almevel.template,com.example.reader",
+        assertEquals("com.almevel.android.ebaghome,com.almevel.android.home,com.almevel.template,com.example.reader",
                 rows(s.findViewById(R.id.install_white_listview), R.id.whiteList_tv));
         assertNull(SPUtils.getSharedStringSetData(s, "appinstallwhitelist"));
     }
