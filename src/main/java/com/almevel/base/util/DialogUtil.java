@@ -362,7 +362,7 @@ public class DialogUtil {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        tv = new TextView(activity);
+        TextView tv = new TextView(activity);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         tv.setTextColor(activity.getResources().getColor(R.color.statusBarColor));
         tv.setText(String.format(Locale.getDefault(), "\n本次任务答题时间已到 ，任务%d秒后将被强制提交", sec));
@@ -371,17 +371,13 @@ public class DialogUtil {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(30, 0, 30, 0);
         tv.setLayoutParams(params);
-        final TextView textView = tv;
-        final Timer countdownTimer = new Timer(true);
+        Timer timer = new Timer(true);
         AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.alertDialogTheme)
                 .setTitle("提示").setCancelable(false)
                 .setView(tv)
                 .setPositiveButton("确定", DialogUtil::dismissOnCancel)
                 .setOnDismissListener(dialog -> {
-                    countdownTimer.cancel();
-                    if (tv == textView) {
-                        tv = null;
-                    }
+                    timer.cancel();
                     if (cancelDialogListener != null) {
                         cancelDialogListener.cancel();
                     }
@@ -389,18 +385,17 @@ public class DialogUtil {
                 .create();
 
         alertDialog.show();
-        Handler countdownHandler = handler = new Handler() {
+        Handler handler = new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 if (msg.what > 0) {
-                    textView.setText(String.format(Locale.getDefault(), "\n本次任务答题时间已到 ，任务%d秒后将被强制提交", msg.what));
+                    tv.setText(String.format(Locale.getDefault(), "\n本次任务答题时间已到 ，任务%d秒后将被强制提交", msg.what));
                 } else {
                     alertDialog.dismiss();
                 }
             }
         };
-        timer = countdownTimer;
         TimerTask task = new TimerTask() {
             int countTime = sec;
 
@@ -411,16 +406,12 @@ public class DialogUtil {
                 }
                 Message message = new Message();
                 message.what = countTime;
-                countdownHandler.sendMessage(message);
+                handler.sendMessage(message);
             }
         };
         //每隔1000ms执行一次task
         timer.schedule(task, 1000, 1000);
     }
-
-    private static Timer timer;
-    private static TextView tv;
-    public static Handler handler;
 
     @SuppressLint("HandlerLeak")
     public static AlertDialog showOver(Activity activity, CancelDialogListener cancelDialogListener) {
@@ -428,24 +419,20 @@ public class DialogUtil {
         if (activity == null || activity.isFinishing()) {
             return null;
         }
-        tv = new TextView(activity);
+        TextView tv = new TextView(activity);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         tv.setTextColor(activity.getResources().getColor(R.color.statusBarColor));
         tv.setText("\n  老师结束了本次任务，任务 " + 3 + " 秒后将被强制提交  ");
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(30, 0, 30, 0);
-        final TextView textView = tv;
-        final Timer countdownTimer = new Timer(true);
+        Timer timer = new Timer(true);
         // 调用AlertDialog.Builder()的setView()方法，参数就是你要添加的布局
         alertDialog = new AlertDialog.Builder(activity, R.style.alertDialogTheme)
                 .setTitle("提示").setCancelable(false)
                 .setView(tv)
                 .setPositiveButton("确定", DialogUtil::dismissOnNeutral)
                 .setOnDismissListener(dialog -> {
-                    countdownTimer.cancel();
-                    if (tv == textView) {
-                        tv = null;
-                    }
+                    timer.cancel();
                     if (cancelDialogListener != null) {
                         cancelDialogListener.cancel();
                     }
@@ -454,18 +441,17 @@ public class DialogUtil {
 
         AlertDialog finalAlertDialog = alertDialog;
         alertDialog.show();
-        Handler countdownHandler = handler = new Handler() {
+        Handler handler = new Handler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 if (msg.what > 0) {
-                    textView.setText(String.format(Locale.getDefault(), "\n  老师结束了本次任务，任务 %d 秒后将被强制提交  ", msg.what));
+                    tv.setText(String.format(Locale.getDefault(), "\n  老师结束了本次任务，任务 %d 秒后将被强制提交  ", msg.what));
                 } else {
                     finalAlertDialog.dismiss();
                 }
             }
         };
-        timer = countdownTimer;
         TimerTask task = new TimerTask() {
             int time = 3;
 
@@ -476,7 +462,7 @@ public class DialogUtil {
                 }
                 Message message = new Message();
                 message.what = time;
-                countdownHandler.sendMessage(message);
+                handler.sendMessage(message);
             }
         };
         //每隔1000ms执行一次task

@@ -67,9 +67,12 @@ public class QiniuUploadTask implements Runnable {
         if (TextUtils.isEmpty(name)) {
             name = new File(uploadInfo.getFilePath()).getName();
         }
-        // A name without "." makes lastIndexOf return -1, and the whole name is then used as the
-        // base.
-        String temp = name.lastIndexOf(".") >= 0 ? name.substring(0, name.lastIndexOf(".")) : name;
+        // A name without "." is used whole as the base.
+        int dot = name.lastIndexOf(".");
+        if (dot < 0) {
+            dot = name.length();
+        }
+        String temp = name.substring(0, dot);
         // getBytes uses the platform default charset. For "a.png" with suffix ".png", the key is
         // millis + encode("a") + ".png".
         String name_utf = String.format("%s%s", Base64Util.encode(temp.getBytes()), uploadInfo.getSuffix());
@@ -255,8 +258,12 @@ public class QiniuUploadTask implements Runnable {
                 }
                 // The suffix is taken from the name here, dot included, and overwrites the info's
                 // suffix: "notes.pdf" gives ".pdf" and base "notes".
-                uploadInfo.setSuffix(name.lastIndexOf(".") >= 0 ? name.substring(name.lastIndexOf(".")) : "");
-                String temp = name.lastIndexOf(".") >= 0 ? name.substring(0, name.lastIndexOf(".")) : name;
+                int dot = name.lastIndexOf(".");
+                if (dot < 0) {
+                    dot = name.length();
+                }
+                uploadInfo.setSuffix(name.substring(dot));
+                String temp = name.substring(0, dot);
                 String name_utf = String.format("%s%s", Base64Util.encode(temp.getBytes()), uploadInfo.getSuffix());
                 String timeAddname = String.format("%d%s", System.currentTimeMillis(), name_utf);
                 // Files go one at a time; the next starts only from this completion handler, each
