@@ -20,10 +20,6 @@ public class FirewallPolicy {
         throw EnterpriseLicenseManager.refused("FirewallPolicy.addIptablesDenyRules");
     }
 
-    public boolean setIptablesAllowRules(List<String> rules) {
-        throw EnterpriseLicenseManager.refused("FirewallPolicy.setIptablesAllowRules");
-    }
-
     public boolean removeIptablesAllowRules(List<String> rules) {
         throw EnterpriseLicenseManager.refused("FirewallPolicy.removeIptablesAllowRules");
     }

@@ -57,4 +57,8 @@ public class RestrictionPolicy {
     public boolean setUsbMediaPlayerAvailability(boolean enable) {
         throw EnterpriseLicenseManager.refused("RestrictionPolicy.setUsbMediaPlayerAvailability");
     }
+
+    public boolean allowUsbHostStorage(boolean allow) {
+        throw EnterpriseLicenseManager.refused("RestrictionPolicy.allowUsbHostStorage");
+    }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.almevel.android.knoxlibray.MainHolder;
 import com.almevel.android.knoxlibray.MainLogic;
+import com.almevel.android.samsung.mdm.DeviceManagerPolicy;
 import com.almevel.android.samsung.mdm.KnoxPolicyIntentService;
 import com.almevel.android.samsung.mdm.SundataAdmin;
 import com.almevel.android.samsung.util.SPUtils;
@@ -98,6 +99,7 @@ public class KnoxPolicyTest {
 
         // SM-P550's policy from stubs/data/knox/policy.json ran to its end, each Knox call refused and caught
         assertTrue(SPUtils.getSharedStringSetData(app, "appinstallwhitelist").contains("cn.wps.moffice_eng"));
+        assertTrue(SPUtils.getSharedStringSetData(app, "appinstallwhitelist").contains(DeviceManagerPolicy.PACKAGE_NAME));
         assertTrue(SPUtils.getSharedBooleanData(app, "defaultPolicyDone"));
         assertTrue(KnoxScreensTest.refusals() > 20);
     }

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.almevel.android.samsung.mdm.DeviceManagerPolicy;
 import com.almevel.android.samsung.setting.KnoxActivity;
 import com.almevel.android.samsung.setting.SetAppBlackListActivity;
 import com.almevel.android.samsung.setting.SetBrowserWhiteListActivity;
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
 
 /**
  * The Knox settings screen and its three list editors on a Knox device whose licence is not
@@ -57,6 +60,15 @@ public class KnoxScreensTest {
         }
         ShadowLog.clear();
         return n;
+    }
+
+    /** The refusals DeviceManagerPolicy logged since the last refusals(), each naming its call. */
+    private static String refused() {
+        StringBuilder out = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DeviceManagerPolicy")) {
+            out.append(item.msg).append('\n');
+        }
+        return out.toString();
     }
 
     private static void click(Activity a, int id) {
@@ -107,6 +119,9 @@ public class KnoxScreensTest {
         assertEquals(1, refusals());
         click(k, R.id.toggle_restart);
         assertEquals(1, refusals());
+        // USB host storage has a Knox call of its own, apart from the transfer toggle's
+        DeviceManagerPolicy.allowUsbHostStorage(k, false);
+        assertTrue(refused().contains("RestrictionPolicy.allowUsbHostStorage"));
     }
 
     @Test
@@ -143,11 +158,19 @@ public class KnoxScreensTest {
     @Test
     public void browserWhitelistAddIsRefusedAndTheListStaysEmpty() {
         SetBrowserWhiteListActivity s = Robolectric.buildActivity(SetBrowserWhiteListActivity.class).setup().get();
+        assertTrue(refused().contains("FirewallPolicy.getIptablesAllowRules")); // a read, which writes no rules
         assertEquals(1, refusals()); // onResume reads the allow rules
         ((EditText) s.findViewById(R.id.install_withbrower_edite)).setText("www.example.edu");
         click(s, R.id.install_withbrower_add_btn);
         assertEquals(2, refusals()); // the add, then the reload
         assertEquals("", rows(s.findViewById(R.id.install_withbrower_listview), R.id.whiteList_tv));
         assertFalse(SPUtils.getSharedBooleanData(s, "getenablebrowserwhitelist"));
+
+        DeviceManagerPolicy.getBrowserBlackList(s);
+        assertTrue(refused().contains("FirewallPolicy.getIptablesDenyRules")); // a read, which writes no rules
+        refusals();
+        // a deny list without an allow list is applied
+        DeviceManagerPolicy.addBrowserWhiteList(s, Arrays.asList("www.example.com"), null);
+        assertTrue(refused().contains("FirewallPolicy.addIptablesDenyRules"));
     }
 }

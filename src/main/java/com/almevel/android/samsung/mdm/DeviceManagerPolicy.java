@@ -318,9 +318,10 @@ public class DeviceManagerPolicy {
             if(Util.isInstall("cn.wps.moffice_eng",context)) {
                 listd.add("*:*;*;cn.wps.moffice_eng;wifi");
             }
-            // The stored set is built from rulesListAllow, so a non-null deny list with a null
-            // allow list makes the HashSet constructor throw a NullPointerException.
-            SPUtils.addSharedStringSetData(context, "browserwhitelist", new HashSet<String>(rulesListAllow));
+            // The stored set is built from rulesListAllow; a null allow list stores nothing.
+            if (rulesListAllow != null) {
+                SPUtils.addSharedStringSetData(context, "browserwhitelist", new HashSet<String>(rulesListAllow));
+            }
 
         }
 
@@ -485,7 +486,7 @@ public class DeviceManagerPolicy {
 
         switch (edm.getEnterpriseSdkVer()) {
             // SDK 4.1 and older have no prevent-start blacklist, so the same effect is reached
-            // through application state lists. The state passed is isAdd itself.
+            // through application state lists: isAdd disables the packages.
             case ENTERPRISE_SDK_VERSION_2:
             case ENTERPRISE_SDK_VERSION_2_1:
             case ENTERPRISE_SDK_VERSION_2_2:
@@ -539,7 +540,8 @@ public class DeviceManagerPolicy {
         EnterpriseDeviceManager edm = (EnterpriseDeviceManager) context.getSystemService("enterprise_policy");
         ApplicationPolicy appPolicy = edm.getApplicationPolicy();
         try {
-            pkgList = appPolicy.setApplicationStateList(arrPackage, state);
+            // state true blacklists (disables) the packages, as the bookkeeping below records it
+            pkgList = appPolicy.setApplicationStateList(arrPackage, !state);
             // The array is copied into a set, so duplicate package names are stored once.
             Set<String> set = new HashSet<String>();
             for (String string : arrPackage) {
@@ -659,11 +661,9 @@ public class DeviceManagerPolicy {
         if (packageNameList == null) {
             packageNameList = new ArrayList<String>();
         }
-        // The own package is stored with a leading space, and setKnoxPolicy matches that exact " "
-        // + PACKAGE_NAME form when it skips the entry during removal. Both places must use the
-        // same spelling.
-        if(!packageNameList.contains(" " + PACKAGE_NAME)){
-            packageNameList.add(" " + PACKAGE_NAME);
+        // setKnoxPolicy matches PACKAGE_NAME when it skips the own package during removal.
+        if(!packageNameList.contains(PACKAGE_NAME)){
+            packageNameList.add(PACKAGE_NAME);
         }
         // defaultBlackList is passed as true for every entry. On SDK levels above 4.1 each call
         // also records the entry in preferences, and the bulk add below records them again.
@@ -890,16 +890,12 @@ public class DeviceManagerPolicy {
 
                     break;
                 default:
-                    // Right after the add or remove, the whole notification list is cleared, so
-                    // the packages just added do not stay on it. The return value reports only the
-                    // add.
+                    // The return value reports only the add.
                     if (isTrue) {
                         isdone = appPolicy.addPackagesToNotificationWhiteList(packageList, defaultBlackList);
                     } else {
                         appPolicy.removePackagesFromNotificationWhiteList(packageList);
                     }
-                    // The clear runs on both paths, so a removal also empties every other entry.
-                    appPolicy.clearPackagesFromNotificationList();
 
                     break;
             }
@@ -1295,9 +1291,7 @@ public class DeviceManagerPolicy {
 
         RestrictionPolicy restrictionPolicy = edm.getRestrictionPolicy();
         try {
-            // This uses the same USB media player call as allowUsbTransferFile, so each one undoes
-            // the other.
-            isdone = restrictionPolicy.setUsbMediaPlayerAvailability(allow);
+            isdone = restrictionPolicy.allowUsbHostStorage(allow);
         } catch (SecurityException e) {
             Log.w(TAG, "SecurityException: " + e);
             SPUtils.setSharedBooleanData(context, "adbminIsActive", false);
@@ -1737,13 +1731,13 @@ public class DeviceManagerPolicy {
                     break;
                 //只允许安装白名单列表中的应用
                 case 1:
-                    // Every stored whitelist entry except the " "-prefixed own package is removed
+                    // Every stored whitelist entry except the own package is removed
                     // first, so the new whitelist replaces the old one instead of being merged
                     // into it.
                     List<String> list = getLocalAppInstallWhiteList(context);
                     if (list != null) {
                         for (String string : list) {
-                            if(!string.equals(" "+PACKAGE_NAME)) {
+                            if(!string.equals(PACKAGE_NAME)) {
                                 addOrRemoveAppToWhiteList(context, string, false, false);
                             }
                         }
@@ -2003,9 +1997,6 @@ public class DeviceManagerPolicy {
         EnterpriseDeviceManager edm = (EnterpriseDeviceManager) context.getSystemService("enterprise_policy");
         FirewallPolicy firewallPolicy = edm.getFirewallPolicy();
         try {
-            // An empty list is passed to setIptablesAllowRules before the allow rules are read
-            // back.
-            firewallPolicy.setIptablesAllowRules(rulesList);
             rulesList = firewallPolicy.getIptablesAllowRules();
         } catch (SecurityException e) {
             Log.w(TAG, "SecurityException: " + e);
@@ -2062,9 +2053,6 @@ public class DeviceManagerPolicy {
         EnterpriseDeviceManager edm = (EnterpriseDeviceManager) context.getSystemService("enterprise_policy");
         FirewallPolicy firewallPolicy = edm.getFirewallPolicy();
         try {
-            // This uses setIptablesAllowRules with an empty list before reading the deny rules. It
-            // is the same call getBrowserWhiteList makes.
-            firewallPolicy.setIptablesAllowRules(rulesList);
             rulesList = firewallPolicy.getIptablesDenyRules();
         } catch (SecurityException e) {
             Log.w(TAG, "SecurityException: " + e);
