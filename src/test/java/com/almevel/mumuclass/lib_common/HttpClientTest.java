@@ -149,6 +149,7 @@ public class HttpClientTest {
         assertEquals(user.getRealName(), rows.get(0).getUserName());
 
         boolean[] succeeded = {false};
+        boolean[] failed = {false};
         new LoginLogic().login("student01", "wrong-pass1", activity, new LoginLogic.LoginListener() {
             @Override
             public void succ(User u) {
@@ -157,9 +158,11 @@ public class HttpClientTest {
 
             @Override
             public void fialed() {
+                failed[0] = true;
             }
         });
-        assertTrue(Host.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Host.await(() -> failed[0], 10000));
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(succeeded[0]);
     }
 }

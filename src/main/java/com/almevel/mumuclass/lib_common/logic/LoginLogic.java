@@ -54,6 +54,18 @@ public class LoginLogic {
                     loginListener.succ(user);
                 
             }
+
+            @Override
+            protected void codeOther(ResponseResult r) {
+                super.codeOther(r);
+                loginListener.fialed();
+            }
+
+            @Override
+            protected void error() {
+                super.error();
+                loginListener.fialed();
+            }
         };
 
         HttpClient.login(context, MapUtils.getMap(map), listenner);
