@@ -56,8 +56,8 @@ public class SecurityUtil {
 		byte[] dest = new byte[len];
 
 		for (int i = 0; i < len; i++) {
-			byte tmp = (byte) (src[i] ^ SEED);
-			dest[i] = swap(tmp);
+			byte tmp = swap(src[i]);
+			dest[i] = (byte) (tmp ^ SEED);
 		}
 		return dest;
 	}

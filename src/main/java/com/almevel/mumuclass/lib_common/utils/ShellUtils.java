@@ -2,6 +2,7 @@ package com.almevel.mumuclass.lib_common.utils;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -114,21 +115,18 @@ public class ShellUtils {
             os.writeBytes("exit\n");
             os.flush();
 
-            result = process.waitFor();
-            // get command result
+            // get command result: both pipes are read to their end, each on a thread of its own,
+            // before the exit code is taken, so the command never blocks on a full pipe
             if (isNeedResultMsg) {
                 successMsg = new StringBuilder();
                 errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
-                String line;
-                while ((line = successResult.readLine()) != null) {
-                    successMsg.append(line);
-                }
-                while ((line = errorResult.readLine()) != null) {
-                    errorMsg.append(line);
-                }
             }
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
+            Thread errorReader = readLines(errorResult, errorMsg);
+            readLines(successResult, successMsg).join();
+            errorReader.join();
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -139,6 +137,26 @@ public class ShellUtils {
         }
         return new CommandResult(result, successMsg == null ? null : successMsg.toString(),
                 errorMsg == null ? null : errorMsg.toString());
+    }
+
+    /**
+     * Reads the lines of reader into out (null: drops them) on a thread of its own.
+     */
+    private static Thread readLines(final BufferedReader reader, final StringBuilder out) {
+        Thread thread = new Thread(() -> {
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    if (out != null) {
+                        out.append(line);
+                    }
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        });
+        thread.start();
+        return thread;
     }
 
     /**
