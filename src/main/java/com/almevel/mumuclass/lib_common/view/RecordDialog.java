@@ -65,7 +65,7 @@ public class RecordDialog extends Dialog {
             public void onDismiss(DialogInterface dialogInterface) {
                 if (recordLayout.util != null && recordLayout.util.isRecording()) {
                     // Dismissing during a recording stops it without converting the file.
-                    recordLayout.util.stopRecording();
+                    recordLayout.stopRecordNoUse();
                 }
                 //注销事件接收
                 EventBus.getDefault().unregister(RecordDialog.this);

@@ -235,6 +235,9 @@ public class RecorderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(dialog.recordLayout.util.isRecording());
+        assertEquals(RecordControlView.NOMAL, dialog.recordLayout.status);
+        seconds(2); // the clock stopped with the recording
+        assertEquals("点击录制", text(dialog.recordLayout, R.id.stutu_text));
         assertTrue(used.isEmpty());
         assertFalse(EventBus.getDefault().isRegistered(dialog));
     }
