@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -162,5 +163,11 @@ public class QiniuUploadTest {
         for (int i = 0; i < 2; i++) {
             assertArrayEquals(Files.readAllBytes(files.get(i).toPath()), Host.platform().uploaded(result.get(i)));
         }
+
+        // a file that can't be uploaded ends the batch with null
+        infos.add(0, info(0, new File(files.get(0).getParent(), "gone.png"), "0", "m7a-2-1"));
+        new QiniuUploadTask().uploadFiles(infos, keys::add);
+        assertTrue(Host.await(() -> keys.size() == 2, 20000));
+        assertNull(keys.get(1));
     }
 }

@@ -272,8 +272,7 @@ public class QiniuUploadTask implements Runnable {
                         new UpCompletionHandler() {
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject res) {
-                                // A failed put ends the chain silently: onSuccess is not called,
-                                // and resultList keeps the earlier keys.
+                                // A failed put ends the chain and reports null.
                                 if (info.isOK()) {
                                     LogUtil.i("qiniu", "Upload Success");
                                     resultList.add(key);
@@ -284,6 +283,8 @@ public class QiniuUploadTask implements Runnable {
                                         // Keys arrive in input order, one per file.
                                         uploadSuccessListener.onSuccess(resultList);
                                     }
+                                } else {
+                                    uploadSuccessListener.onSuccess(null);
                                 }
                                 LogUtil.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
                             }
@@ -300,6 +301,18 @@ public class QiniuUploadTask implements Runnable {
                                 return QiniuUploadTask.this.isCancelled;
                             }
                         }));
+            }
+
+            @Override
+            protected void codeOther(ResponseResult r) {
+                super.codeOther(r);
+                uploadSuccessListener.onSuccess(null);
+            }
+
+            @Override
+            protected void error() {
+                super.error();
+                uploadSuccessListener.onSuccess(null);
             }
         });
 
