@@ -55,14 +55,14 @@ public class KnoxScreensTest {
     /** The refusals DeviceManagerPolicy caught and logged since the last call. */
     static int refusals() {
         int n = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DeviceManagerPolicy")) {
-            n += item.msg.startsWith("SecurityException") ? 1 : 0;
+        for (String msg : refused().split("\n")) {
+            n += msg.startsWith("SecurityException") ? 1 : 0;
         }
         ShadowLog.clear();
         return n;
     }
 
-    /** The refusals DeviceManagerPolicy logged since the last refusals(), each naming its call. */
+    /** What DeviceManagerPolicy logged since the last refusals(), a line each; a refusal names its call. */
     private static String refused() {
         StringBuilder out = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DeviceManagerPolicy")) {
